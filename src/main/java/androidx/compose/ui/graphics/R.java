@@ -1,0 +1,16 @@
+package androidx.compose.ui.graphics;
+
+/**
+ * Library resource ids.
+ */
+public final class R {
+  private R() {
+  }
+
+  public static final class id {
+    public static int hide_graphics_layer_in_inspector_tag = 2131296585;
+
+    private id() {
+    }
+  }
+}

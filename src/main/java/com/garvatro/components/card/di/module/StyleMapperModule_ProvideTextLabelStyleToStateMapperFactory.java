@@ -1,0 +1,47 @@
+package com.garvatro.components.card.di.module;
+
+import com.garvatro.components.interfaces.mapper.Mapper;
+import com.garvatro.components.ui.mapper.TextLabelStyleToStateMapper;
+import com.garvatro.components.ui.model.state.TextLabelState;
+import com.garvatro.components.ui.model.style.base.TextLabelStyle;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Unscoped, so each request yields its own mapper.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class StyleMapperModule_ProvideTextLabelStyleToStateMapperFactory implements Factory<Mapper<TextLabelStyle, TextLabelState>> {
+  private final StyleMapperModule module;
+
+  public StyleMapperModule_ProvideTextLabelStyleToStateMapperFactory(StyleMapperModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Mapper<TextLabelStyle, TextLabelState> get() {
+    return provideTextLabelStyleToStateMapper(module);
+  }
+
+  public static StyleMapperModule_ProvideTextLabelStyleToStateMapperFactory create(
+      StyleMapperModule module) {
+    return new StyleMapperModule_ProvideTextLabelStyleToStateMapperFactory(module);
+  }
+
+  public static Mapper<TextLabelStyle, TextLabelState> provideTextLabelStyleToStateMapper(
+      StyleMapperModule instance) {
+    // Builds a new TextLabelStyleToStateMapper per call and returns it through the Mapper
+    // interface. The null check always passes on a constructor result.
+    return Preconditions.checkNotNullFromProvides(new TextLabelStyleToStateMapper());
+  }
+}

@@ -1,0 +1,15 @@
+package com.peldalio.sdk.android.card;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Stateless. p0 must be a CardContract.State, or the cast throws.
+ */
+public final class CardStatusSelector implements Function1 {
+    @Override
+    public final Object invoke(Object p0) {
+        return CardActivityViewModel$getIntentStatus$1.toLoadingState(
+                ((CardContract.State) p0)
+        );
+    }
+}

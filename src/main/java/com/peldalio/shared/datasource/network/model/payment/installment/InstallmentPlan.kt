@@ -1,0 +1,65 @@
+package com.peldalio.shared.datasource.network.model.payment.installment
+
+import com.peldalio.shared.datasource.network.model.payment.PaymentInformation
+
+/**
+ * Maps each plan to an InstallmentPlan, and a missing data or plan list gives an empty list. For
+ * example, amountPerMonth "12.50" with currency "EGP" gives the text "12.50 EGP" and the value
+ * 12.5.
+ */
+fun InstallmentPlansResponse.getInstallmentPlans(currency: String?): List<InstallmentPlan> {
+    // Issuer code, names and logos come from the shared provider fields, so every plan carries the
+    // same issuer.
+    return this.data?.plans?.map { plan ->
+        InstallmentPlan(
+            plan.id,
+            plan.installmentPeriod,
+            plan.interestRate,
+            AmountData(
+                "${plan.amountPerMonth} ${currency ?: ""}",
+                plan.amountPerMonth?.toDoubleOrNull(),
+                currency ?: "",
+                null,
+                null
+            ),
+            plan.upfrontFees,
+            this.data?.providerRelatedFields?.issuerCode,
+            this.data?.providerRelatedFields?.issuerNameEn,
+            this.data?.providerRelatedFields?.issuerNameAr,
+            this.data?.providerRelatedFields?.issuerLogoAr,
+            this.data?.providerRelatedFields?.issuerLogoEn,
+            plan.processingFeesType,
+            plan.processingFeesAmount,
+            plan.feeDisplayValue
+        )
+    } ?: listOf()
+}
+
+/**
+ * Same mapping, but plans come from actionData and currency from the intent's amountCurrency.
+ */
+fun PaymentInformation.getInstallmentPlans(): List<InstallmentPlan> {
+    return this.actionData?.plans?.map { plan ->
+        InstallmentPlan(
+            plan.id,
+            plan.installmentPeriod,
+            plan.interestRate,
+            AmountData(
+                "${plan.amountPerMonth} ${this.intent?.amountCurrency ?: ""}",
+                plan.amountPerMonth?.toDoubleOrNull(),
+                this.intent?.amountCurrency ?: "",
+                null,
+                null
+            ),
+            plan.upfrontFees,
+            this.actionData?.providerRelatedFields?.issuerCode,
+            this.actionData?.providerRelatedFields?.issuerNameEn,
+            this.actionData?.providerRelatedFields?.issuerNameAr,
+            this.actionData?.providerRelatedFields?.issuerLogoAr,
+            this.actionData?.providerRelatedFields?.issuerLogoEn,
+            plan.processingFeesType,
+            plan.processingFeesAmount,
+            plan.feeDisplayValue
+        )
+    } ?: listOf()
+}

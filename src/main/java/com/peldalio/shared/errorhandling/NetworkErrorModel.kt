@@ -1,0 +1,17 @@
+package com.peldalio.shared.errorhandling
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.JsonArray
+
+/**
+ * Serializable for JSON decoding and Parcelable so it can travel between Android components.
+ */
+@Serializable
+@Parcelize
+internal data class NetworkErrorModel(
+    val code: Int,
+    val message: String?,
+    val errors: JsonArray,
+) : Parcelable

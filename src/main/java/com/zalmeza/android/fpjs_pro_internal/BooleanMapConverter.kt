@@ -1,0 +1,24 @@
+package com.zalmeza.android.fpjs_pro_internal
+
+internal object BooleanMapConverter {
+    private val focusKey: String = Constants.StateSlot32.lookupString()
+
+    /**
+     * A BlockedException is only recognised directly or as the immediate cause; deeper nesting is
+     * reported as Descriptor.
+     */
+    fun toResult(fetchResult: Outcome<Map<String, Boolean>, Throwable>): ResultHolder<Map<String, Boolean>> = when (fetchResult) {
+        is OutcomeSuccess -> ResultHolder.Success(focusKey, fetchResult.value)
+        is OutcomeFailure -> {
+            // A blocked read is reported with the fallback reason
+            val failCause = if (fetchResult.value !is BlockedException &&
+                fetchResult.value.cause !is BlockedException
+            ) {
+                SignalError.Reason.Descriptor
+            } else {
+                SignalError.Reason.Fallback
+            }
+            ResultHolder.Failure(focusKey, null, failCause)
+        }
+    }
+}

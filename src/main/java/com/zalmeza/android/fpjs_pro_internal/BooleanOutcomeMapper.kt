@@ -1,0 +1,33 @@
+package com.zalmeza.android.fpjs_pro_internal
+
+object BooleanOutcomeMapper {
+    private val packageName: String = SignalKeys.BooleanSignal.lookupString()
+
+    @JvmStatic
+    fun mapToBooleanResult(input: Outcome<Boolean, BooleanSignalSource.ErrorKind>): ResultHolder<Boolean> {
+        return when (input) {
+            is Success -> {
+                ResultHolder.Success(
+                    name = packageName,
+                    value = input.value,
+                )
+            }
+            is Failure -> {
+                ResultHolder.Failure(
+                    name = packageName,
+                    value = null,
+                    error = mapError(input.error)
+                )
+            }
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+
+    private fun mapError(input: BooleanSignalSource.ErrorKind): SignalError.ErrorType {
+        return when (input) {
+            BooleanSignalSource.ErrorKind.Unknown -> SignalError.ErrorType.Unknown
+            BooleanSignalSource.ErrorKind.Other -> SignalError.ErrorType.Other
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+}

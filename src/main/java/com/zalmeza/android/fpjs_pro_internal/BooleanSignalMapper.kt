@@ -1,0 +1,24 @@
+package com.zalmeza.android.fpjs_pro_internal
+
+object BooleanSignalMapper {
+
+    private val key = SignalKeys.ProbeFrame.lookupString()
+
+    fun toSignal(
+        outcome: Outcome<Boolean, BooleanSource.Error>
+    ): ResultHolder<Boolean> {
+        // Success gives a present value. Each error kind maps to a status with no value, and a new
+        // kind won't compile until it is mapped.
+        return when (outcome) {
+            is Ok -> ResultHolder.Present(key, outcome.value)
+            is Err -> ResultHolder.Absent(
+                key,
+                null,
+                when (outcome.error) {
+                    BooleanSource.Error.Unsupported -> SignalStatus.SensorTypes.Unsupported
+                    BooleanSource.Error.Other -> SignalStatus.SensorTypes.Granted
+                },
+            )
+        }
+    }
+}

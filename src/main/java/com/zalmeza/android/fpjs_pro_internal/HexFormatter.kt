@@ -1,0 +1,31 @@
+package com.zalmeza.android.fpjs_pro_internal
+
+import android.os.Process
+
+@JvmField
+var tidCallCount: Int = 0
+
+@JvmField
+var lastTid: Int = 0
+
+private fun joinHex(bs: ByteArray): String {
+    // Each byte becomes two lowercase hex digits, so -1 gives "ff" and 10 gives "0a".
+    val readBytes = bs.joinToString("") { "%02x".format(it) }
+    return readBytes
+}
+
+fun toHex(bs: ByteArray): String {
+    val hex = joinHex(bs)
+    return hex
+}
+
+// Re-reads the thread id only once every 8716838 calls.
+fun currentTid(): Int {
+    val count = tidCallCount
+    tidCallCount = count + 1
+    if (count % 8716838 != 0) {
+        return lastTid
+    }
+    lastTid = Process.myTid()
+    return lastTid
+}

@@ -1,0 +1,22 @@
+package com.zalmeza.android.fpjs_pro_internal;
+
+import java.util.Map;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface HttpClient2 {
+    @NotNull
+    Map<String, String> getHeaders();
+
+    /**
+     * Turns a certificate chain into named fields. The chain's array may be null.
+     */
+    @NotNull
+    Map<String, Object> getCertificateFields(@NotNull CertificateChain certificateChain);
+
+    @NotNull
+    String getUrl();
+
+    @NotNull
+    HttpRequest2 getRequest();
+}

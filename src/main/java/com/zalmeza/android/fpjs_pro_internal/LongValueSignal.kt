@@ -1,0 +1,14 @@
+package com.zalmeza.android.fpjs_pro_internal
+
+object LongValueSignal
+{
+    private val label = StateSlots.ProbeTau.lookupString()
+
+    @JvmStatic
+    fun toResult(long: Long?): RawSignal<String> = when (long)
+    {
+        // Null becomes a NullValue failure; other values are sent in decimal.
+        null -> RawSignal.Failure(label, null, SignalError.Collection.NullValue)
+        else -> RawSignal.Success(label, long.toString())
+    }
+}

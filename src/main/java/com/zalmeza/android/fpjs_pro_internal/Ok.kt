@@ -1,0 +1,27 @@
+package com.zalmeza.android.fpjs_pro_internal
+
+/**
+ * Represents an [Outcome] containing a success result.
+ *
+ * @param V The type of the encapsulated successful result.
+ */
+class Ok<out V>(val value: V) : Outcome<V, Nothing>() {
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        // An Ok only equals another Ok whose values are equal.
+        if (other == null || javaClass != other.javaClass) return false
+        other as Ok<*>
+        if (value != other.value) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        // A null value hashes to 0, which agrees with equals treating two null values as equal.
+        return value?.hashCode() ?: 0
+    }
+
+    override fun toString(): String {
+        return "Ok($value)"
+    }
+}

@@ -1,0 +1,18 @@
+package com.zalmeza.android.fpjs_pro_internal
+
+internal object ResultConverter {
+
+    private val key = Constants.OutcomeFieldKey.lookupString()
+
+    @JvmStatic
+    fun convert(outcome: Outcome<String, Throwable>): ResultHolder<String> {
+        return when (outcome) {
+            is OutcomeSuccess -> {
+                ResultHolder.Value(key, outcome.value)
+            }
+            is OutcomeFailure -> {
+                ResultHolder.Error(key, null, ResultErrors.Common.ErrorFactory)
+            }
+        }
+    }
+}

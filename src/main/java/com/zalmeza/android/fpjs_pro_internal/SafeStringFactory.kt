@@ -1,0 +1,22 @@
+package com.zalmeza.android.fpjs_pro_internal
+
+internal object SafeStringFactory {
+
+    /**
+     * Resolved once, when the object is first used, and shared by every signal.
+     */
+    private val signalName = StateSlots.ProbePi.lookupString()
+
+    @JvmStatic
+    fun wrapValue(value: String?): Signal<String> {
+        // Null and empty both become a NullOrEmpty error, never a named signal with an empty
+        // value.
+        if (value.isNullOrEmpty()) {
+            return Signal.ErrorSignal(signalName, null, SignalError.Missing.NullOrEmpty)
+        }
+        return Signal.NamedSignal(
+            name = signalName,
+            value = value,
+        )
+    }
+}

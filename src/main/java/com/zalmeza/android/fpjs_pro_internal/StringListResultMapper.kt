@@ -1,0 +1,36 @@
+package com.zalmeza.android.fpjs_pro_internal
+
+/**
+ * Converts an [Outcome] of a [String] list into a [ResultHolder] for that list.
+ *
+ * - [OutcomeSuccess] → success with the string list
+ * - [OutcomeFailure] whose error or its cause is a [SignalNotAvailableException] → error with
+ *   `SignalStatus.Error.NotAvailable`
+ * - [OutcomeFailure] with any other throwable → error with `SignalStatus.Error.GenericFailure`
+ *
+ * @see ResultHolder
+ * @see Outcome
+ */
+object StringListResultMapper {
+    private val label = StringTable.StringListLabel.lookupString()
+
+    @JvmStatic
+    fun toListResult(result: Outcome<List<String>, Throwable>): ResultHolder<List<String>> {
+        return when (result) {
+            is OutcomeSuccess -> ResultHolder.Success(label, result.value)
+            is OutcomeFailure -> {
+                val err = result.value
+                // Only the error and its direct cause are checked. An exception wrapped two levels
+                // deep falls through to GenericFailure.
+                val code = if (err is SignalNotAvailableException || err.cause is SignalNotAvailableException) {
+                    SignalStatus.Error.NotAvailable
+                } else {
+                    SignalStatus.Error.GenericFailure
+                }
+                // Error results carry null data, so the status code is the only thing that tells
+                // the cases apart.
+                ResultHolder.Error(label, null, code)
+            }
+        }
+    }
+}
