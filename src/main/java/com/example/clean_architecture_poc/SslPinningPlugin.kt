@@ -16,7 +16,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 class SslPinningPlugin(private val channel: MethodChannel) : MethodChannel.MethodCallHandler {
 
     companion object {
-        private const val CHANNEL_NAME = "com.foodics.whitelabel/trustkit_http"
+        const val CHANNEL_NAME = "com.foodics.whitelabel/trustkit_http"
         private const val TAG = "SslPinningPlugin"
 
         // Map of domains to their SSL pins (SHA256 certificate pins)

@@ -1,0 +1,14 @@
+package com.example.clean_architecture_poc
+
+import io.flutter.embedding.android.FlutterFragmentActivity
+import io.flutter.embedding.engine.FlutterEngine
+import io.flutter.plugin.common.MethodChannel
+
+class MainActivity : FlutterFragmentActivity() {
+
+    override fun configureFlutterEngine(flutterEngine: FlutterEngine) {
+        super.configureFlutterEngine(flutterEngine)
+        val sslPinningChannel = MethodChannel(flutterEngine.dartExecutor.binaryMessenger, SslPinningPlugin.CHANNEL_NAME)
+        sslPinningChannel.setMethodCallHandler(SslPinningPlugin(sslPinningChannel))
+    }
+}

@@ -1,0 +1,39 @@
+package com.example.clean_architecture_poc
+
+import java.io.File
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The start: MainActivity under Robolectric with the Flutter stand-in, playing a file of Dart-side
+ * calls (one per line: channel, method, arguments as JSON; "#" starts a comment) and printing each
+ * reply and each call that Android makes back.
+ */
+@RunWith(RobolectricTestRunner::class)
+class Start {
+    @Test
+    fun play() {
+        val dart = DartSide()
+        var seen = 0
+        for (line in File(System.getProperty("start.calls")).readLines().map { it.trim() }) {
+            if (line.isEmpty() || line.startsWith("#")) continue
+            val parts = line.split(Regex("\\s+"), limit = 3)
+            println("> $line")
+            println("< " + dart.invoke(parts[0], parts[1], parts.getOrNull(2)?.let { DartSide.fromJson(it) }))
+            dart.androidCalls().drop(seen).forEach { println("<< android: $it") }
+            seen = dart.androidCalls().size
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun main(args: Array<String>) {
+            System.setProperty("start.calls", File(args[0]).absolutePath)
+            val result = JUnitCore.runClasses(Start::class.java)
+            result.failures.forEach { println(it.trace) }
+            System.exit(if (result.wasSuccessful()) 0 else 1)
+        }
+    }
+}
