@@ -18,7 +18,19 @@
  *
  * Start: `mvn -B -q compile exec:exec@payment-server [-Dpayment.server.port=N]` prints the address,
  * e.g. http://127.0.0.1:PORT/ (the value for the Java property `peldalio.server`), or in-process
- * PaymentServer.start(). Seed data: see PaymentStore.seed().
+ * PaymentServer.start(). Each start begins from the same seed data:
+ * - merchant "Local Test Shop": public key pk_test_local, secret key sk_test_local, EGP USD SAR;
+ * - customer cus_seed_1: wallet balance 250.00 EGP, saved cards ct_seed_visa (4242424242424242) and
+ *   ct_seed_mc (5555555555554444) valid three more years, active bank account bat_seed_1;
+ * - payment intents pi_seed_1 (100.00 EGP, two items, cus_seed_1; CARD WALLET CASH GOOGLE_PAY),
+ *   pi_seed_2 (1500.00 EGP, cus_seed_1; CARD INSTALLMENTS GOOGLE_PAY), pi_seed_usd (25.00 USD, no
+ *   customer; CARD GOOGLE_PAY), pi_seed_expired (expired); payout po_seed_1 (50.00 EGP, at most
+ *   500.00; WALLET BANK_TRANSFER); card-token intent ci_seed_1 and bank-account intents bai_seed_1
+ *   and bai_seed_2 (needs approval) for cus_seed_1;
+ * - plan groups spg_seed_1 "Gold" EGP (sp_gold_monthly 99.00 with 7 trial days, sp_gold_yearly
+ *   999.00 + 50.00 fee) and spg_seed_usd "Pro" USD (sp_pro_monthly 9.99); flow flow_cards (CARD,
+ *   GOOGLE_PAY); installment issuers NBE (BINs 424242, 411111) and CIB (555555, 510510), EGP only.
+ * Card rules: PaymentStore.kt's top. New intents get ids pi_0001, po_0001, ci_0001, bai_0001, ...
  */
 package com.peldalio.server
 

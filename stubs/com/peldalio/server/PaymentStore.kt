@@ -7,6 +7,14 @@
  * for Amex, 3 for others; holder name required. Charging: 4000000000000002 is declined (do not honor),
  * 4000000000009995 is declined (insufficient funds), 4000000000003220 asks for 3-D Secure on the hosted
  * page {address}embed/payment/{id} (or card/{id}), every other valid card is approved.
+ *
+ * Payment intent states: update-method CARD (or INSTALLMENTS with a plan) -> INTENT_FORM whose
+ * form_fields.card_embed holds a vault access key; WALLET, CASH -> INTENT_FORM with their billing fields;
+ * GOOGLE_PAY -> NATIVE_PAY; INSTALLMENTS without a plan -> INSTALLMENT_PLANS. Submitting the form: CARD
+ * charges the vault token of native_form.card_embed; WALLET -> URL_TO_RENDER (approved on the hosted
+ * page); CASH -> TRANSACTION_WAITING_USER_ACTION with a kiosk reference (confirmed on the hosted page).
+ * A saved card without a CVV -> SAVED_CARD_CVV, then cvv/. Paid -> INTENT_PROCESSED; declined ->
+ * TRANSACTION_FAILED (methods offered again). partial_wallet spends the customer's balance first.
  */
 package com.peldalio.server
 
@@ -157,17 +165,7 @@ internal class PaymentStore(val address: String) {
 
     init { seed() }
 
-    /**
-     * Seed data: merchant "Local Test Shop" (public key pk_test_local, secret key sk_test_local, EGP/USD/SAR);
-     * customer cus_seed_1 (wallet balance 250.00 EGP, saved cards ct_seed_visa 4242424242424242 and
-     * ct_seed_mc 5555555555554444 expiring in three years, active bank account bat_seed_1);
-     * payment intents pi_seed_1 (100.00 EGP, items, cus_seed_1, CARD WALLET CASH GOOGLE_PAY),
-     * pi_seed_2 (1500.00 EGP, cus_seed_1, CARD INSTALLMENTS GOOGLE_PAY), pi_seed_usd (25.00 USD, no
-     * customer), pi_seed_expired; payout po_seed_1 (50.00 EGP, max 500.00, WALLET BANK_TRANSFER);
-     * card-token intent ci_seed_1 and bank-account intents bai_seed_1 and bai_seed_2 (needs approval)
-     * for cus_seed_1; plan groups spg_seed_1 "Gold" EGP (sp_gold_monthly 99.00 with 7 trial days,
-     * sp_gold_yearly 999.00 + 50.00 fee) and spg_seed_usd "Pro" USD (sp_pro_monthly 9.99).
-     */
+    /** The seed data listed at the top of PaymentServer.kt. */
     private fun seed() {
         val shop = Merchant("pk_test_local", "sk_test_local", "Local Test Shop", "EG", setOf("EGP", "USD", "SAR"))
         merchants += shop
