@@ -13,24 +13,21 @@ object PeldaLioStore {
     private val _publicKey = atomic<String?>(null)
     private val _crossPlatformVersion = atomic<String?>(null)
     
-    internal val publicKey: String?
+    internal var publicKey: String?
             get() = _publicKey.value
+            set(value) { _publicKey.value = value }
 
-    fun setPublicKey(value: String?) { _publicKey.value = value }
-
-    internal val crossPlatformVersion: String?
+    internal var crossPlatformVersion: String?
             get() = _crossPlatformVersion.value
-
-    fun setCrossPlatformVersion(value: String?) { _crossPlatformVersion.value = value }
+            set(value) { _crossPlatformVersion.value = value }
 
     private val _cardFormConfiguration = atomic(
         CardFormConfiguration()
     )
 
-    internal val cardFormConfiguration: CardFormConfiguration
+    internal var cardFormConfiguration: CardFormConfiguration
         get() = _cardFormConfiguration.value
-
-    fun setCardFormConfiguration(value: CardFormConfiguration) {
+        set(value) {
         // The configuration is logged before it replaces the previous one.
         DefaultLogManager.debug("setting configuration: $value")
         _cardFormConfiguration.value = value

@@ -2,6 +2,8 @@ package com.peldalio.shared.errorhandling
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.TypeParceler
+import com.peldalio.shared.util.extensions.JsonArrayParceler
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonArray
 
@@ -10,7 +12,8 @@ import kotlinx.serialization.json.JsonArray
  */
 @Serializable
 @Parcelize
-internal data class NetworkErrorModel(
+@TypeParceler<JsonArray, JsonArrayParceler>()
+data class NetworkErrorModel(
     val code: Int,
     val message: String?,
     val errors: JsonArray,

@@ -3,7 +3,7 @@ package com.peldalio.shared.util
 /**
  * Every URL ends with a slash, so relative paths appended to them need no leading slash.
  */
-internal enum class Environment(
+enum class Environment(
     val baseUrl: String,
     val embedUrl: String,
     val vaultUrl: String,

@@ -1,6 +1,6 @@
 package com.peldalio.shared.util
 
-internal enum class Type(val type: String, val resultSuffix: String) {
+enum class Type(val type: String, val resultSuffix: String) {
     PAYMENT("payment", "client/payments/intents/"),
     PAYOUT("payout", "client/payout/intents/"),
     CARDS("card", "client/tokens/intents/"),

@@ -22,7 +22,7 @@ import com.peldalio.shared.datasource.network.model.vault.VaultData
 
 /**
  * Remote operations behind the payment, payout, card, subscription and vault flows. Every call
- * suspends and returns a nullable result, so each caller must handle a null reply. Default
+ * suspends and returns the decoded reply, or throws. Default
  * arguments declared here cannot be redeclared by implementations, and Kotlin applies them to
  * every call made through this interface. These include the null form sections and flags of
  * submitForm, the null installment plan of usePaymentMethod and useSavedCard, and the limit 10,
@@ -35,28 +35,28 @@ interface PaymentService {
      * PayoutDetails. Callers can therefore update their copy of the intent from the reply of any
      * step.
      */
-    suspend fun getPaymentInformation(paymentIntentId: String): PaymentIntentData?
-    suspend fun getPayoutInformation(payoutIntentId: String): PayoutDetails?
-    suspend fun getInstallmentPlans(amount: Double?, currency: String, first6Digits: String?): InstallmentPlansResponse?
-    suspend fun getMethods(publicKey: String, currency: String, amount: Double?, customer: String?, flowId: String?, operation: IntentOperation?, customFields: Map<String, CustomFieldValue>?): PaymentMethodResponse?
-    suspend fun getCardBinLookup(cardData: VaultData): LookupResponse?
+    suspend fun getPaymentInformation(paymentIntentId: String): PaymentIntentData
+    suspend fun getPayoutInformation(payoutIntentId: String): PayoutDetails
+    suspend fun getInstallmentPlans(amount: Double?, currency: String, first6Digits: String?): InstallmentPlansResponse
+    suspend fun getMethods(publicKey: String, currency: String, amount: Double?, customer: String?, flowId: String?, operation: IntentOperation?, customFields: Map<String, CustomFieldValue>?): PaymentMethodResponse
+    suspend fun getCardBinLookup(cardData: VaultData): LookupResponse
     suspend fun getApplePayBinLookup(
             receipt: String,
             receiptBillingData: Map<String, String>?,
             methodID: String,
             flowId: String?)
-            : LookupResponse?
+            : LookupResponse
 
-    suspend fun getCardInformation(cardIntentId: String): CardDetails?
+    suspend fun getCardInformation(cardIntentId: String): CardDetails
 
-    suspend fun generateAccessToken(publicKey: String): AccessTokenResponse?
-    suspend fun tokenizeReceipt(receipt: String, methodId: String, cardTokenIntentId: String): String?
+    suspend fun generateAccessToken(publicKey: String): AccessTokenResponse
+    suspend fun tokenizeReceipt(receipt: String, methodId: String, cardTokenIntentId: String): String
 
-    suspend fun selectSubscriptionPlan(planGroupId: String, customerId: String, planId: String): PaymentIntentData?
-    suspend fun resetPaymentSelectedMethod(paymentIntentId: String): PaymentIntentData?
-    suspend fun resetPayoutSelectedMethod(payoutIntentId: String): PayoutDetails?
-    suspend fun updateDiscount(intentId: String, discount: DiscountItem): DiscountResponse?
-    suspend fun updateFees(intentId: String, fees: List<FeeItem>): FeesResponse?
+    suspend fun selectSubscriptionPlan(planGroupId: String, customerId: String, planId: String): PaymentIntentData
+    suspend fun resetPaymentSelectedMethod(paymentIntentId: String): PaymentIntentData
+    suspend fun resetPayoutSelectedMethod(payoutIntentId: String): PayoutDetails
+    suspend fun updateDiscount(intentId: String, discount: DiscountItem): DiscountResponse
+    suspend fun updateFees(intentId: String, fees: List<FeeItem>): FeesResponse
 
     suspend fun submitForm(
         intentId: String,
@@ -67,23 +67,23 @@ interface PaymentService {
         vaultData: VaultData? = null,
         saveCard: Boolean? = null,
         installmentPlanData: InstallmentPlanData?
-    ): PaymentIntentData?
+    ): PaymentIntentData
 
     suspend fun submitReceipt(
         paymentIntentId: String,
         receipt: String,
         receiptBillingData: Map<String, String>?
-    ): PaymentInformation?
+    ): PaymentInformation
 
-    suspend fun submitCardCVV(intentId: String, cvv: String, installmentPlanData: InstallmentPlanData?): PaymentIntentData?
-    suspend fun getSubscriptionPlans(planGroupId: String, customerId: String): List<SubscriptionPlan>?
-    suspend fun selectInstallmentPlan(intentId: String, installmentPlanData: InstallmentPlanData): PaymentIntentData?
-    suspend fun usePaymentMethod(intentId: String, methodName: String, useWalletBalance: Boolean?, installmentPlanData: InstallmentPlanData? = null): PaymentIntentData?
-    suspend fun usePayoutMethod(intentId: String, methodName: String): PayoutDetails?
-    suspend fun useBankAccountToken(paymentIntentId: String, bankAccountTokenId: String): PaymentIntentData?
-    suspend fun useSavedCard(paymentIntentId: String, cardTokenId: String, cvv: String?, useWalletBalance: Boolean?, installmentPlanData: InstallmentPlanData? = null): PaymentIntentData?
-    suspend fun useSelfWallet(paymentIntentId: String): PaymentIntentData?
-    suspend fun deleteSavedCard(cardTokenId: String, secret: String): StatusResponse?
-    suspend fun createCardToken(cardIntentId: String, cardData: VaultData): CardDetails?
-    suspend fun getSubscriptionPlanGroups(limit: Int? = 10, offset: Int? = 0, currency: String? = null): SubscriptionPlanGroupsResponse?
+    suspend fun submitCardCVV(intentId: String, cvv: String, installmentPlanData: InstallmentPlanData?): PaymentIntentData
+    suspend fun getSubscriptionPlans(planGroupId: String, customerId: String): List<SubscriptionPlan>
+    suspend fun selectInstallmentPlan(intentId: String, installmentPlanData: InstallmentPlanData): PaymentIntentData
+    suspend fun usePaymentMethod(intentId: String, methodName: String, useWalletBalance: Boolean?, installmentPlanData: InstallmentPlanData? = null): PaymentIntentData
+    suspend fun usePayoutMethod(intentId: String, methodName: String): PayoutDetails
+    suspend fun useBankAccountToken(paymentIntentId: String, bankAccountTokenId: String): PaymentIntentData
+    suspend fun useSavedCard(paymentIntentId: String, cardTokenId: String, cvv: String?, useWalletBalance: Boolean?, installmentPlanData: InstallmentPlanData? = null): PaymentIntentData
+    suspend fun useSelfWallet(paymentIntentId: String): PaymentIntentData
+    suspend fun deleteSavedCard(cardTokenId: String, secret: String): StatusResponse
+    suspend fun createCardToken(cardIntentId: String, cardData: VaultData): CardDetails
+    suspend fun getSubscriptionPlanGroups(limit: Int? = 10, offset: Int? = 0, currency: String? = null): SubscriptionPlanGroupsResponse
 }

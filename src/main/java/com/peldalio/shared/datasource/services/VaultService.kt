@@ -7,5 +7,5 @@ interface VaultService {
     /**
      * isTempToken defaults to null, and implementations cannot redeclare that default.
      */
-    suspend fun postTokens(accessToken: String, cardDetails: CardFields, isTempToken: Boolean? = null): VaultData?
+    suspend fun postTokens(accessToken: String, cardDetails: CardFields, isTempToken: Boolean? = null): VaultData
 }

@@ -340,8 +340,8 @@ class PaymentUseCase(private val paymentService: PaymentService) {
                 paymentService.submitForm(
                     paymentIntentId,
                     method,
-                    billing = billingFields,
-                    shipping = shippingFields,
+                    billingFields = billingFields,
+                    shippingFields = shippingFields,
                     vaultData = vaultData,
                     saveCard = saveCard,
                     installmentPlanData = installmentPlanData

@@ -47,14 +47,14 @@ class CardCollector(
         if ((unformattedValue ?: "").length < 8) {
             throw MHThrowable(
                 message = "Card number must have at least 8 digits.",
-                errorType = ErrorType.CARD_VALIDATION,
+                type = ErrorType.CARD_VALIDATION,
             )
         }
 
         val fields = fieldManager.getAllFields()
         val vaultData = cardDataCollector.collectCardData(
-            fields = fields,
-            validate = true,
+            store = fields,
+            isTempToken = true,
         )
         return binLookup(vaultData)
     }
@@ -69,7 +69,7 @@ class CardCollector(
         // reported instead.
         if (validate().isValid) {
             val fields = fieldManager.getAllFields()
-            return cardDataCollector.collectCardData(fields = fields, token = token)
+            return cardDataCollector.collectCardData(store = fields, token = token)
         } else {
             // The form is validated again here, so the reported errors reflect field values at
             // this second pass.
@@ -81,14 +81,14 @@ class CardCollector(
             // for an invalid form.
             val validationErrors = invalidFields.mapNotNull { field ->
                 field.errorMessage?.let { error ->
-                    ErrorInfo(field = field.fieldType.type, message = error)
+                    ErrorInfo(key = field.fieldType.type, message = error)
                 }
             }
 
             throw MHThrowable(
                 "Invalid Form",
-                details = validationErrors,
-                errorType = ErrorType.CARD_VALIDATION,
+                errors = validationErrors,
+                type = ErrorType.CARD_VALIDATION,
             )
         }
     }
@@ -102,7 +102,7 @@ class CardCollector(
         return collectCardData(token)
     }
 
-    suspend fun createCardToken(cardIntentId: String, cardData: VaultData): IntentStateDetails {
+    suspend fun createCardToken(cardIntentId: String, cardData: VaultData): IntentStateDetails? {
         val cardTokenResponse = cardDataCollector.createCardToken(
             cardIntentId,
             cardData,

@@ -61,7 +61,7 @@ class CardDataCollector(
         // A caller-supplied token skips both the public key lookup and the token request. Without
         // one, a missing public key fails before any network call.
         val accessToken = token ?: run {
-            val publicKey = PeldaLioStore.getPublicKey()
+            val publicKey = PeldaLioStore.publicKey
                 ?: throw VaultCollectNetworkError.MissingPublicKey
             DefaultLogManager.debug("Using public key")
             generateAccessToken(publicKey)
@@ -102,14 +102,14 @@ class CardDataCollector(
         shippingFields: Map<String, String>? = null,
         installmentPlanData: InstallmentPlanData? = null
     ): PaymentIntentData {
-        // The card travels in `card`, so `paymentMethodData` stays null for this method.
+        // The card travels in `vaultData`, so `cardFields` stays null for this method.
         return paymentService.submitForm(
             intentId = intentId,
-            paymentMethod = "CARD",
-            paymentMethodData = null,
+            currentSelectedMethod = "CARD",
+            cardFields = null,
             billingFields = billingFields,
             shippingFields = shippingFields,
-            card = cardData,
+            vaultData = cardData,
             saveCard = saveCard,
             installmentPlanData = installmentPlanData
         )

@@ -38,7 +38,7 @@ internal class FieldManager {
 	fun registerField(fieldType: FieldType, collectableField: SecureTextFieldVM, collector: CardCollector) {
 		DefaultLogManager.info("Registering field: $fieldType")
 		// The collector is held weakly, so the field does not keep it alive.
-		collectableField.collector = Weak(collector)
+		collectableField.setCollector(Weak(collector))
 		// Registering again wipes any value already entered for that type.
 		store[fieldType] = FieldValue("", "")
 	}

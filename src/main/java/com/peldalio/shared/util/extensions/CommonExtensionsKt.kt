@@ -39,7 +39,7 @@ fun List<JsonElement>.toStringContent(): List<String> {
     return result
 }
 
-val JsonWithIgnoredUnknownKeys = Json {
+val jsonWithIgnoredUnknownKeys = Json {
     ignoreUnknownKeys = true
     // A null or unknown enum value falls back to the property's default instead of failing the
     // decode.

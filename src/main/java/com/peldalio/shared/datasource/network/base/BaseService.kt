@@ -92,3 +92,12 @@ class BaseService(val httpClient: HttpClient, baseUrl: String, enableLogs: Boole
         )
     }
 }
+
+/*
+ * Turns a JsonElement into type T by printing it to text, then decoding that text with a shared
+ * Json.
+ */
+public inline fun <reified T> JsonElement.convert(): T {
+    val updatedData = jsonWithIgnoredUnknownKeys.decodeFromString<T>(toString())
+    return updatedData
+}

@@ -20,7 +20,7 @@ import io.ktor.client.request.setBody
 import io.ktor.client.request.url
 import io.ktor.http.HttpMethod
 
-internal open class KmmBaseService(
+open class KmmBaseService(
     private val baseUrl: String,
     private val enableLogs: Boolean
 ) {
@@ -29,8 +29,8 @@ internal open class KmmBaseService(
 
         val headers: List<RequestContent.Header> = contents.filterIsInstance<RequestContent.Header>()
         val queries: List<RequestContent.Query> = contents.filterIsInstance<RequestContent.Query>()
-        val bodies: List<RequestContent.Body<out Any>> =
-            contents.filterIsInstance<RequestContent.Body<out Any>>()
+        val bodies: List<RequestContent.Body> =
+            contents.filterIsInstance<RequestContent.Body>()
 
         return HttpRequestBuilder().apply {
             // Plain concatenation with no slash handling, so a base of "a/" and an endpoint of "b"

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Data and status each default to null when absent from the response.
  */
 @Serializable
-internal data class AuthResponse(
+data class AuthResponse(
     val data: AuthData? = null,
     val status: Status? = null
 )

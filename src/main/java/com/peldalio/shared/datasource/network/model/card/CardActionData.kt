@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * Every field defaults to null, so absent JSON keys still decode.
  */
 @Serializable
-internal data class CardActionData(
+data class CardActionData(
     val status: String? = null,
     val redirect: Redirect? = null,
     @SerialName("iframe_url") val iframeUrl: String? = null

@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  * carrying any subset of them still decodes.
  */
 @Serializable
-internal data class CardData(
+data class CardData(
     @SerialName("next_action") val nextAction: String? = null,
     @SerialName("intent_sdk_state") val intentSdkState: IntentState? = null,
     @SerialName("action_data") val actionData: CardActionData? = null,

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Both fields default to null, so responses missing either key still decode.
  */
 @Serializable
-internal data class CardDetails(
+data class CardDetails(
     val data: CardData? = null,
     val status: Status? = null,
 )

@@ -16,7 +16,7 @@ internal fun CardData.getIntentStateDetails(): IntentStateDetails? {
     return when (this.intentSdkState) {
         // Prefers the redirect URL, falls back to iframeUrl, and is null when both are absent.
         IntentState.URL_TO_RENDER -> IntentStateDetails.UrlToRender(
-            redirectUrl = this.actionData?.redirect?.redirectUrl ?: this.actionData?.iframeUrl,
+            url = this.actionData?.redirect?.redirectUrl ?: this.actionData?.iframeUrl,
             renderStrategy = this.getRedirectStrategy(),
         )
         IntentState.SUCCESS -> IntentStateDetails.CardIntentSuccessful

@@ -99,15 +99,15 @@ fun FieldItem.toInputField(
     dependsOn: String? = null
 ) : InputField {
     return InputField(
-        fieldType = InputFieldType.from(type.orEmpty()),
+        type = InputFieldType.from(type.orEmpty()),
         name = fieldName,
         value = value,
         label = label,
         maxLength = maxLength,
-        required = required ?: false,
+        isRequired = required ?: false,
         optionsList = optionsList,
         optionsMap = optionsMap,
-        helpText = helpText,
+        hint = helpText,
         minLength = minLength,
         readOnly = readOnly ?: false,
         dependsOn = dependsOn

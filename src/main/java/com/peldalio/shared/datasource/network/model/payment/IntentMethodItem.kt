@@ -14,7 +14,7 @@ import kotlinx.serialization.json.JsonNames
  */
 @Parcelize
 @Serializable
-internal data class IntentMethodItem(
+data class IntentMethodItem(
     @SerialName("confirmation_required") val confirmationRequired: Boolean? = false,
     @SerialName("checkout_icons") val checkoutIcons: List<String>? = null,
     @JsonNames("payment_method_name", "payout_method_name")

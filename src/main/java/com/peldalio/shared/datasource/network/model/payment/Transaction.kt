@@ -5,6 +5,10 @@ import com.peldalio.shared.datasource.network.model.common.TransactionOperation
 import com.peldalio.shared.datasource.network.model.payment.installment.AmountData
 import com.peldalio.shared.util.PeldaLioUtils
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.TypeParceler
+import com.peldalio.shared.util.extensions.JsonElementParceler
+import com.peldalio.shared.util.extensions.JsonObjectParceler
+import com.peldalio.shared.util.extensions.OptionalJsonElementParceler
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
@@ -15,6 +19,9 @@ import kotlinx.serialization.json.doubleOrNull
 
 @Serializable
 @Parcelize
+@TypeParceler<JsonObject?, JsonObjectParceler>()
+@TypeParceler<JsonElement, JsonElementParceler>()
+@TypeParceler<JsonElement?, OptionalJsonElementParceler>()
 @Suppress("unused")
 data class Transaction(
     @SerialName("billing_data") val billingData: JsonObject? = null,

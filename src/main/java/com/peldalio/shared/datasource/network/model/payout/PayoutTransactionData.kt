@@ -4,6 +4,9 @@ import android.os.Parcelable
 import com.peldalio.shared.datasource.network.model.common.TransactionOperation
 import com.peldalio.shared.util.PeldaLioUtils
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.TypeParceler
+import com.peldalio.shared.util.extensions.JsonElementParceler
+import com.peldalio.shared.util.extensions.JsonObjectParceler
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
@@ -15,6 +18,8 @@ import kotlinx.serialization.json.JsonObject
  */
 @Serializable
 @Parcelize
+@TypeParceler<JsonObject?, JsonObjectParceler>()
+@TypeParceler<JsonElement, JsonElementParceler>()
 data class PayoutTransactionData(
     @SerialName(value = "billing_data")
     val billingData: JsonObject? = null,

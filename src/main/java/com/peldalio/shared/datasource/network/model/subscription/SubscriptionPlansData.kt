@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @Parcelize
-internal data class SubscriptionPlansData(
+data class SubscriptionPlansData(
     @SerialName("action_data")
     val actionData: SubscriptionActionData? = null
 ) : Parcelable

@@ -11,6 +11,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @Parcelize
-internal data class AccessTokenData(
+data class AccessTokenData(
     @SerialName("access_token") val accessToken: String? = null
 ) : Parcelable

@@ -9,4 +9,4 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @Parcelize
-internal data class AccessTokenResponse(val data: AccessTokenData?) : Parcelable
+data class AccessTokenResponse(val data: AccessTokenData?) : Parcelable

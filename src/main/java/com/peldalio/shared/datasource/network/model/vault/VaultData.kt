@@ -51,4 +51,7 @@ data class VaultData(
     @EncodeDefault(EncodeDefault.Mode.NEVER)
     @SerialName("fingerprint")
     val fingerprint: String? = null,
+    @EncodeDefault(EncodeDefault.Mode.NEVER)
+    @SerialName("is_temp_token")
+    val isTempToken: Boolean? = null,
 ) : Parcelable

@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @Parcelize
-internal data class InputField(
+data class InputField(
     val type: InputFieldType,
     val name: String?,
     var value: String?,

@@ -1,6 +1,9 @@
 package com.peldalio.shared.datasource.network.model.payment.installment
 
+import android.os.Parcelable
 import com.peldalio.shared.datasource.network.model.payment.PaymentInformation
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
 
 /**
  * Maps each plan to an InstallmentPlan, and a missing data or plan list gives an empty list. For
@@ -63,3 +66,24 @@ fun PaymentInformation.getInstallmentPlans(): List<InstallmentPlan> {
         )
     } ?: listOf()
 }
+
+/**
+ * An installment plan as the SDK hands it on, built by getInstallmentPlans.
+ */
+@Serializable
+@Parcelize
+data class InstallmentPlan(
+    val id: String? = null,
+    val installmentPeriod: Int? = null,
+    val interestRate: Double? = null,
+    val amount: AmountData? = null,
+    val upfrontFees: Double? = null,
+    val issuerCode: String? = null,
+    val issuerNameEn: String? = null,
+    val issuerNameAr: String? = null,
+    val issuerLogoAr: String? = null,
+    val issuerLogoEn: String? = null,
+    val processingFeesType: String? = null,
+    val processingFeesAmount: Double? = null,
+    val feeDisplayValue: String? = null,
+) : Parcelable

@@ -13,7 +13,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @Parcelize
-internal data class ExpressMethod(
+data class ExpressMethod(
     val id: String? = null,
     val title: String? = null,
     @SerialName("isSelected")

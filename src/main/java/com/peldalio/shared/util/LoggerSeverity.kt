@@ -1,0 +1,11 @@
+package com.peldalio.shared.util
+
+enum class LoggerSeverity {
+    Verbose,
+    Debug,
+    Info,
+    Warn,
+    Error,
+    Assert,
+    None,
+}
