@@ -17,7 +17,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
@@ -145,6 +144,7 @@ class CardFormTest {
 
         form.updateField(FieldType.EXPIRE_MONTH, "12")
         form.updateField(FieldType.CVV, "123")
+        PeldaLioStore.publicKey = null
         try {
             form.collect()
             fail("collected without a public key")
@@ -159,6 +159,5 @@ class CardFormTest {
         } catch (e: MHThrowable) {
             assertEquals(ErrorType.CARD_VALIDATION, e.type)
         }
-        assertNull(PeldaLioStore.publicKey)
     }
 }
