@@ -83,7 +83,7 @@ internal class StandaloneCheckoutComponents(
                 componentName = name,
                 locale = locale.mapToLocale(),
                 strings = configuration.translations?.get(locale),
-                style = configuration.appearance,
+                style = configuration.uiCustomisation,
                 isStandaloneAddressComponent = true,
             )
         }

@@ -1,0 +1,33 @@
+package com.garvatro.components.card.operations.network
+
+import com.garvatro.components.card.operations.network.model.CardTokenRequest
+import com.garvatro.components.core.network.ApiException
+import com.garvatro.components.core.network.checkoutRequest
+import com.garvatro.components.core.network.model.response.ErrorResponse
+import com.garvatro.components.core.network.send
+import com.garvatro.components.core.network.toJsonBody
+import com.garvatro.components.interfaces.error.CheckoutErrorCode
+import com.garvatro.components.interfaces.model.TokenDetailsResponse
+import com.squareup.moshi.Moshi
+import okhttp3.OkHttpClient
+import okhttp3.Request
+
+/** The card API: POST tokens with the public key. */
+internal class NetworkApiClientImpl(
+    private val okHttpClient: OkHttpClient,
+    private val moshi: Moshi,
+    private val baseUrl: String,
+    private val publicKey: String,
+) {
+    /** Tokenises a card; a refusal is thrown as a CheckoutError. */
+    suspend fun createToken(request: CardTokenRequest): TokenDetailsResponse =
+        checkoutRequest(moshi.adapter(ErrorResponse::class.java), CheckoutErrorCode.TOKENIZATION_FAILED, "Card tokenisation") {
+            val httpRequest = Request.Builder()
+                .url("${baseUrl}tokens")
+                .header("Authorization", "Bearer $publicKey")
+                .post(moshi.adapter(CardTokenRequest::class.java).toJson(request).toJsonBody())
+                .build()
+            val body = okHttpClient.send(httpRequest)
+            moshi.adapter(TokenDetailsResponse::class.java).fromJson(body) ?: throw ApiException(200, body)
+        }
+}

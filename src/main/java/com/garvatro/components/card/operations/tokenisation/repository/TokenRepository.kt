@@ -1,0 +1,35 @@
+package com.garvatro.components.card.operations.tokenisation.repository
+
+import com.garvatro.components.card.operations.network.NetworkApiClientImpl
+import com.garvatro.components.card.operations.network.model.CardTokenRequest
+import com.garvatro.components.interfaces.error.CheckoutError
+import com.garvatro.components.interfaces.insight.Logger
+import com.garvatro.components.interfaces.model.CardTokenDetails
+import com.garvatro.components.interfaces.model.ComponentResult
+
+/**
+ * Tokenises cards. The token goes to [resultCallback] with whether the customer asked to save
+ * the card (Remember Me; never here, as no save-card check shows); a refusal is logged and thrown.
+ */
+internal class TokenRepository(
+    private val networkApiClient: NetworkApiClientImpl,
+    private val logger: Logger,
+    private val resultCallback: (ComponentResult<CardTokenDetails, CheckoutError>, Boolean) -> Unit,
+) {
+    @Throws(CheckoutError::class)
+    suspend fun sendCardTokenRequest(request: CardTokenRequest) {
+        val response = try {
+            networkApiClient.createToken(request)
+        } catch (e: CheckoutError) {
+            logger.logError(e)
+            throw e
+        }
+        val details = CardTokenDetails(
+            token = response.token,
+            bin = response.bin,
+            last4 = response.last4,
+            scheme = response.scheme,
+        )
+        resultCallback(ComponentResult.Success(details), false)
+    }
+}

@@ -1,0 +1,4 @@
+package com.garvatro.components.core.common.components
+
+/** Factories of components loaded on demand (none in this build). */
+class DynamicComponentFactoriesProvider

@@ -1,0 +1,10 @@
+package com.garvatro.components.interfaces.error
+
+enum class CheckoutErrorCode {
+    CONFIGURATION_INVALID,
+    PAYMENT_SESSION_REQUEST_FAILED,
+    TOKENIZATION_FAILED,
+    PAYMENT_REQUEST_FAILED,
+    PAYMENT_DECLINED,
+    PAYMENT_ACTION_NOT_SUPPORTED,
+}

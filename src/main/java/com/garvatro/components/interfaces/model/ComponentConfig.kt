@@ -1,0 +1,4 @@
+package com.garvatro.components.interfaces.model
+
+/** The configuration a standalone component is built with. */
+sealed interface ComponentConfig
