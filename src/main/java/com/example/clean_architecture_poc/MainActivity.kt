@@ -12,9 +12,9 @@ class MainActivity : FlutterFragmentActivity() {
 
     override fun configureFlutterEngine(flutterEngine: FlutterEngine) {
         super.configureFlutterEngine(flutterEngine)
-        val messenger = flutterEngine.dartExecutor.binaryMessenger
-        val sslPinningChannel = MethodChannel(messenger, SslPinningPlugin.CHANNEL_NAME)
+        val sslPinningChannel = MethodChannel(flutterEngine.dartExecutor.binaryMessenger, SslPinningPlugin.CHANNEL_NAME)
         sslPinningChannel.setMethodCallHandler(SslPinningPlugin(sslPinningChannel))
+        val messenger = flutterEngine.dartExecutor.binaryMessenger
         flutterEngine.platformViewsController.registry.registerViewFactory(
             CHECKOUT_VIEW_TYPE,
             object : PlatformViewFactory(StandardMessageCodec.INSTANCE) {

@@ -6,8 +6,12 @@ import com.garvatro.components.ui.model.CardScheme
 
 /**
  * Checks the card number and CVV; each check gives the key of its error text, or null when the
- * value is valid. The Luhn check is the one com.peldalio.shared.securevault.validators.LuhnValidator
- * makes (less its test-card bypass); those files do not compile on their own yet.
+ * value is valid. The Luhn check and the CVV's digits-and-length check are the ones that
+ * com.peldalio.shared.securevault.validators.LuhnValidator (less its test-card bypass) and
+ * CVVValidator make; those files do not compile on their own (they need Validator and
+ * ValidationException, which are missing, and LocalizationManager and DefaultLogManager of
+ * com.peldalio.shared, not in the build yet), so the checks stand here until they do:
+ * [passesLuhn] and [validateCvv] are where they plug in.
  */
 internal class CardValidator(private val supportedSchemesRepository: SupportedSchemesRepository) {
 
