@@ -1,6 +1,5 @@
 package com.garvatro.components.interfaces.model.paymentsession
 
-import com.garvatro.components.interfaces.model.PaymentMethodName
 import com.squareup.moshi.Json
 
 /** A payment session as the API describes it: what is to be paid and how it may be paid. */
