@@ -8,11 +8,11 @@ internal object BooleanMapConverter {
      * reported as Descriptor.
      */
     fun toResult(fetchResult: Outcome<Map<String, Boolean>, Throwable>): ResultHolder<Map<String, Boolean>> = when (fetchResult) {
-        is OutcomeSuccess -> ResultHolder.Success(focusKey, fetchResult.value)
-        is OutcomeFailure -> {
+        is Success -> ResultHolder.Success(focusKey, fetchResult.value)
+        is Failure -> {
             // A blocked read is reported with the fallback reason
-            val failCause = if (fetchResult.value !is BlockedException &&
-                fetchResult.value.cause !is BlockedException
+            val failCause = if (fetchResult.error !is BlockedException &&
+                fetchResult.error.cause !is BlockedException
             ) {
                 SignalError.Reason.Descriptor
             } else {

@@ -10,8 +10,8 @@ object BooleanSignalMapper {
         // Success gives a present value. Each error kind maps to a status with no value, and a new
         // kind won't compile until it is mapped.
         return when (outcome) {
-            is Ok -> ResultHolder.Present(key, outcome.value)
-            is Err -> ResultHolder.Absent(
+            is Success -> ResultHolder.Present(key, outcome.value)
+            is Failure -> ResultHolder.Absent(
                 key,
                 null,
                 when (outcome.error) {

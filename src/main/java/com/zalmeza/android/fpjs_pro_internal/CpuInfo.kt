@@ -1,47 +1,24 @@
 package com.zalmeza.android.fpjs_pro_internal
 
-import android.os.Process
+import java.util.Locale
 
-data class CpuInfo(
-    val commonInfo: List<Pair<String, String>>,
-    val perProcessorInfo: List<List<Pair<String, String>>>,
-) {
+internal class CpuInfo(
+    table: CpuTable,
+) : RawData<CpuTable>() {
+
+    /**
+     * Keys are matched lowercased with Locale.ROOT, so "Processor" or "BogoMIPS" are removed too;
+     * order is kept.
+     */
+    override val value: CpuTable = CpuTable(
+        table.commonInfo.filter { it.first.lowercase(Locale.ROOT) !in ignoredKeys },
+        table.perProcessorInfo.map { processor ->
+            processor.filter { it.first.lowercase(Locale.ROOT) !in ignoredFrequencyKeys }
+        },
+    )
+
     companion object {
-        private val EMPTY = CpuInfo(emptyList(), emptyList())
-
-        private var processorCount: Int = 0
-        private var callCount: Int = 0
-
-        // Re-reads the CPU time only on every 6030806th call; otherwise returns the cached value.
-        fun elapsedCpuTime(): Int {
-            val count = callCount
-            callCount = count + 1
-
-            return if (count % 6030806 != 0) {
-                processorCount
-            } else {
-                // Process.getElapsedCpuTime is in milliseconds, so after Int narrowing values past
-                // Int.MAX_VALUE wrap. The value is held in processorCount until count reaches
-                // 6030806, 12061612 and so on.
-                processorCount = Process.getElapsedCpuTime().toInt()
-                processorCount
-            }
-
-        }
-
-        fun create(
-            commonInfo: List<Pair<String, String>>,
-            perProcessorInfo: List<List<Pair<String, String>>>,
-        ):
-                CpuInfo {
-            return CpuInfo(commonInfo, perProcessorInfo)
-        }
-
-        /**
-         * Every call returns the same shared instance holding two empty lists.
-         */
-        fun empty(): CpuInfo {
-            return EMPTY
-        }
+        private val ignoredKeys = setOf("processor")
+        private val ignoredFrequencyKeys = setOf("bogomips", "cpu mhz")
     }
 }

@@ -3,9 +3,9 @@ package com.zalmeza.android.fpjs_pro_internal
 /**
  * Converts the outcome of collecting [SignalEntry] items into a [ResultHolder] holding a map.
  *
- * - [OutcomeFailure] → error with `SignalStatus.Error.GenericFailure`
- * - [OutcomeSuccess] with an empty list → error with `SignalStatus.Error.NotAvailable`
- * - [OutcomeSuccess] with a non-empty list → map with a long and an int value computed from the
+ * - [Failure] → error with `SignalStatus.Error.GenericFailure`
+ * - [Success] with an empty list → error with `SignalStatus.Error.NotAvailable`
+ * - [Success] with a non-empty list → map with a long and an int value computed from the
  *   whole list, and an `el` list holding one map per entry
  *
  * @see ResultHolder
@@ -25,13 +25,13 @@ object EntryListResultMapper {
     ): ResultHolder<Map<String, Any>> {
         // Both error branches carry null data, so callers can tell them apart only by the status.
         return when (rawResult) {
-            is OutcomeFailure -> ResultHolder.Error<Map<String, Any>>(
+            is Failure -> ResultHolder.Error<Map<String, Any>>(
                 label,
                 null,
                 SignalStatus.Error.GenericFailure,
             )
 
-            is OutcomeSuccess -> {
+            is Success -> {
                 // An empty list is reported as NotAvailable rather than as a success with no
                 // entries, so the two whole-list values below are never computed from an empty
                 // list.

@@ -14,9 +14,9 @@ internal class HardwareInfoProvider : ResponseInfo {
 
     /**
      * Reads /proc/cpuinfo through the reflected helper, with a RandomSource task. If the helper's
-     * result is a failure, an empty CpuInfoResult is returned instead.
+     * result is a failure, an empty CpuTable is returned instead.
      */
-    override val metadata: CpuInfoResult
+    override val metadata: CpuTable
         get() {
             val task = RandomSource(this)
             val rawResult = try {
@@ -49,7 +49,7 @@ internal class HardwareInfoProvider : ResponseInfo {
                 throw e.cause ?: e
             }
             // the helper hands back its Result unboxed; wrapping the raw value restores its failure state
-            return Result.success(rawResult).getOrDefault(CpuInfoResult.empty()) as CpuInfoResult
+            return Result.success(rawResult).getOrDefault(CpuTable.empty()) as CpuTable
         }
 
     /**
@@ -126,7 +126,7 @@ internal class HardwareInfoProvider : ResponseInfo {
          * [("Hardware","X")] as the first argument and [[("BogoMIPS","38")], []] as the second. A
          * core whose block has only its processor line keeps an empty list.
          */
-        private fun parseCpuInfo(variableHoistedFloat: String): CpuInfoResult {
+        private fun parseCpuInfo(variableHoistedFloat: String): CpuTable {
             // The padding puts a blank line at both ends, so the first and last sections are
             // bounded like the rest. Empty input ends with no sections.
             val variableHoistedComparableDouble = listOf("") + variableHoistedFloat.lines() + listOf("")
@@ -159,7 +159,7 @@ internal class HardwareInfoProvider : ResponseInfo {
                 .map { takeBeforeProcessor(it) }
                 .filter { it.isNotEmpty() }
             val variableExecutable = liveDataToTable.flatten()
-            return CpuInfoResult(variableExecutable, variableHoistedObjectAdapter)
+            return CpuTable(variableExecutable, variableHoistedObjectAdapter)
         }
 
         /**
@@ -190,7 +190,7 @@ internal class HardwareInfoProvider : ResponseInfo {
         }
 
         @JvmStatic
-        internal fun readCpuInfo(container: HardwareInfoProvider): CpuInfoResult {
+        internal fun readCpuInfo(container: HardwareInfoProvider): CpuTable {
             // Read errors are not caught here.
             return parseCpuInfo(File("/proc/cpuinfo").readText())
         }

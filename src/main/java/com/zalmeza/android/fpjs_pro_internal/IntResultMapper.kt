@@ -7,8 +7,8 @@ object IntResultMapper {
     fun toSignal(outcome: Outcome<StateSlot, Throwable>): ResultHolder<Int> {
         // A thrown error gives an absent value with no detail.
         return when (outcome) {
-            is Ok -> ResultHolder.Present(key, StateSlots.toResult(outcome.value))
-            is Err -> ResultHolder.Absent(key, null, SignalStatus.SensorTypes.Granted)
+            is Success -> ResultHolder.Present(key, StateSlots.toResult(outcome.value))
+            is Failure -> ResultHolder.Absent(key, null, SignalStatus.SensorTypes.Granted)
         }
     }
 }

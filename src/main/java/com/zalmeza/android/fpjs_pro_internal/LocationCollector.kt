@@ -102,7 +102,7 @@ internal class LocationCollector(
             throw e.cause ?: e
         }
         // A failed or timed-out outcome yields null rather than an exception.
-        return OutcomeValues.getOrDefault(outcome, null)
+        return OutcomeUtils.getOrDefault(outcome, null)
     }
 
     private fun fetchLastLocation(timeout: Long): Location? {
@@ -130,6 +130,6 @@ internal class LocationCollector(
         } catch (e: Throwable) {
             throw e.cause ?: e
         }
-        return OutcomeValues.getOrDefault(outcome, null)
+        return OutcomeUtils.getOrDefault(outcome, null)
     }
 }

@@ -78,7 +78,7 @@ class LocationPermissionProvider(
             // is.
             throw e.cause ?: e
         }
-        return Outcomes.getOrDefault(outcome, emptyList())
+        return OutcomeUtils.getOrDefault(outcome, emptyList())
     }
 
     companion object {

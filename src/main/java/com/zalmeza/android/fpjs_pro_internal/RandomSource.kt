@@ -3,8 +3,8 @@ package com.zalmeza.android.fpjs_pro_internal
 /**
  * Reads and parses /proc/cpuinfo each time it is invoked.
  */
-internal class RandomSource(private val UtilizationProvider: HardwareInfoProvider) : () -> CpuInfoResult {
-    override fun invoke(): CpuInfoResult {
+internal class RandomSource(private val UtilizationProvider: HardwareInfoProvider) : () -> CpuTable {
+    override fun invoke(): CpuTable {
         return HardwareInfoProvider.readCpuInfo(UtilizationProvider)
     }
 }

@@ -7,10 +7,10 @@ internal object ResultConverter {
     @JvmStatic
     fun convert(outcome: Outcome<String, Throwable>): ResultHolder<String> {
         return when (outcome) {
-            is OutcomeSuccess -> {
+            is Success -> {
                 ResultHolder.Value(key, outcome.value)
             }
-            is OutcomeFailure -> {
+            is Failure -> {
                 ResultHolder.Error(key, null, ResultErrors.Common.ErrorFactory)
             }
         }

@@ -39,6 +39,6 @@ object StringBucketPicker {
         }
 
         // range.first is the default.
-        return (Outcomes.getOrDefault(result, range.first) as Number).toInt()
+        return (OutcomeUtils.getOrDefault(result, range.first) as Number).toInt()
     }
 }

@@ -3,10 +3,10 @@ package com.zalmeza.android.fpjs_pro_internal
 /**
  * Converts an [Outcome] of a [String] list into a [ResultHolder] for that list.
  *
- * - [OutcomeSuccess] → success with the string list
- * - [OutcomeFailure] whose error or its cause is a [SignalNotAvailableException] → error with
+ * - [Success] → success with the string list
+ * - [Failure] whose error or its cause is a [SignalNotAvailableException] → error with
  *   `SignalStatus.Error.NotAvailable`
- * - [OutcomeFailure] with any other throwable → error with `SignalStatus.Error.GenericFailure`
+ * - [Failure] with any other throwable → error with `SignalStatus.Error.GenericFailure`
  *
  * @see ResultHolder
  * @see Outcome
@@ -17,9 +17,9 @@ object StringListResultMapper {
     @JvmStatic
     fun toListResult(result: Outcome<List<String>, Throwable>): ResultHolder<List<String>> {
         return when (result) {
-            is OutcomeSuccess -> ResultHolder.Success(label, result.value)
-            is OutcomeFailure -> {
-                val err = result.value
+            is Success -> ResultHolder.Success(label, result.value)
+            is Failure -> {
+                val err = result.error
                 // Only the error and its direct cause are checked. An exception wrapped two levels
                 // deep falls through to GenericFailure.
                 val code = if (err is SignalNotAvailableException || err.cause is SignalNotAvailableException) {

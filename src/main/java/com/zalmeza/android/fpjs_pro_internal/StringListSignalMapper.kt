@@ -22,10 +22,10 @@ internal object StringListSignalMapper {
             }
 
             // distinct keeps the first occurrence, dropping lines that normalise to the same text.
-            Outcome.Success(outList.distinct())
+            Success(outList.distinct())
         } catch (e: Throwable) {
             // Any exception, including an invalid pattern, becomes a Failure instead of escaping.
-            Outcome.Failure(e)
+            Failure(e)
         }
     }
 
@@ -35,12 +35,12 @@ internal object StringListSignalMapper {
         // original error is dropped.
         return when (
             val content = when (result) {
-                is Outcome.Success -> parseLines(result.value)
-                is Outcome.Failure -> result
+                is Success -> parseLines(result.value)
+                is Failure -> result
             }
         ) {
-            is Outcome.Success -> Signal2.Success(signalName, content.value)
-            is Outcome.Failure -> Signal2.Failure(signalName, null, SignalError.Collection.Failed)
+            is Success -> Signal2.Success(signalName, content.value)
+            is Failure -> Signal2.Failure(signalName, null, SignalError.Collection.Failed)
         }
     }
 }

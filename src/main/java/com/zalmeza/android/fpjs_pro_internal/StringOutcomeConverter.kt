@@ -8,11 +8,11 @@ internal object StringOutcomeConverter {
      * failure with no value.
      */
     fun toResult(fetchResult: Outcome<String, Throwable>): ResultHolder<String> = when (fetchResult) {
-        is OutcomeSuccess -> ResultHolder.Success(
+        is Success -> ResultHolder.Success(
             anchorKey,
             fetchResult.value,
         )
-        is OutcomeFailure -> ResultHolder.Failure(
+        is Failure -> ResultHolder.Failure(
             anchorKey,
             null,
             SignalError.Reason.Descriptor,

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0
  * Lists the device's network interfaces with their up state, skipping interfaces
  * whose data can't be read.
  */
-internal class SignalListProvider(
+internal class NetworkInterfaceListProvider(
     private val owner: NetworkInterfaceCollector,
 ) : Function0<List<NetworkInterfaceCollector.InterfaceInfo>> {
 
@@ -28,18 +28,18 @@ internal class SignalListProvider(
                     // A null name, or an exception from isUp, is caught for that interface alone.
                     // The interface becomes a failure and is dropped by mapNotNull, so the rest
                     // are still listed.
-                    OutcomeSuccess(
+                    Success(
                         NetworkInterfaceCollector.InterfaceInfo(
                             networkInterface.name!!,
                             networkInterface.isUp,
                         ),
                     )
                 } catch (error: Throwable) {
-                    OutcomeFailure(error)
+                    Failure(error)
                 }
             }
             .mapNotNull { outcome: Outcome<NetworkInterfaceCollector.InterfaceInfo, Throwable> ->
-                Outcomes.getOrDefault(outcome, null)
+                OutcomeUtils.getOrDefault(outcome, null)
             }
     }
 }

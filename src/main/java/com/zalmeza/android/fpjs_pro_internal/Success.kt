@@ -5,13 +5,13 @@ package com.zalmeza.android.fpjs_pro_internal
  *
  * @param V The type of the encapsulated successful result.
  */
-class Ok<out V>(val value: V) : Outcome<V, Nothing>() {
+class Success<out V>(@JvmField val value: V) : Outcome<V, Nothing>() {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        // An Ok only equals another Ok whose values are equal.
+        // A Success only equals another Success whose values are equal.
         if (other == null || javaClass != other.javaClass) return false
-        other as Ok<*>
+        other as Success<*>
         if (value != other.value) return false
         return true
     }
