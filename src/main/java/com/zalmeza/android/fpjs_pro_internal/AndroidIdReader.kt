@@ -10,13 +10,13 @@ internal class AndroidIdReader(private val contentResolver: ContentResolver?) {
      * non-decimal value; "" only if the wrapped block yields no result.
      */
     fun getAndroidId(): String? {
-        return runCatchingConstant {
+        return runCatching {
             val uri = Uri.parse(UriProvider.contentUri())
             try {
                 // "android_id" is passed as the selection arguments; projection, selection and
                 // sort order are null.
                 val cursor = contentResolver?.query(uri, null, null, arrayOf("android_id"), null)
-                    ?: return@runCatchingConstant null
+                    ?: return@runCatching null
                 if (cursor.moveToFirst()) {
                     if (cursor.columnCount >= 2) {
                         // The value in the second column is a decimal number, returned in hex
@@ -26,19 +26,19 @@ internal class AndroidIdReader(private val contentResolver: ContentResolver?) {
                             java.lang.Long.toHexString(java.lang.Long.parseLong(cursor.getString(1)))
                         } catch (e: NumberFormatException) {
                             cursor.close()
-                            return@runCatchingConstant null
+                            return@runCatching null
                         }
                         cursor.close()
-                        return@runCatchingConstant androidId
+                        return@runCatching androidId
                     } else {
                         cursor.close()
                     }
                 } else {
                     cursor.close()
                 }
-                return@runCatchingConstant null
+                return@runCatching null
             } catch (e: Exception) {
-                return@runCatchingConstant null
+                return@runCatching null
             }
         }
             .getOrDefault("")

@@ -1,7 +1,7 @@
 package com.zalmeza.android.fpjs_pro_internal
 
 internal object BooleanMapConverter {
-    private val focusKey: String = Constants.StateSlot32.lookupString()
+    private val focusKey: String = StateSlots.StateSlot32.lookupString()
 
     /**
      * A BlockedException is only recognised directly or as the immediate cause; deeper nesting is

@@ -1,22 +1,22 @@
 package com.zalmeza.android.fpjs_pro_internal
 
 object BooleanOutcomeMapper {
-    private val packageName: String = SignalKeys.BooleanSignal.lookupString()
+    private val packageName: String = StateSlots.BooleanSignal.lookupString()
 
     @JvmStatic
     fun mapToBooleanResult(input: Outcome<Boolean, BooleanSignalSource.ErrorKind>): ResultHolder<Boolean> {
         return when (input) {
             is Success -> {
                 ResultHolder.Success(
-                    name = packageName,
-                    value = input.value,
+                    packageName,
+                    input.value,
                 )
             }
             is Failure -> {
                 ResultHolder.Failure(
-                    name = packageName,
-                    value = null,
-                    error = mapError(input.error)
+                    packageName,
+                    null,
+                    mapError(input.error)
                 )
             }
             else -> throw NoWhenBranchMatchedException()

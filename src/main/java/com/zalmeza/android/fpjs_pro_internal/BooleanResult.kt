@@ -1,11 +1,11 @@
 package com.zalmeza.android.fpjs_pro_internal
 
 object BooleanResult {
-    private val defaultTag = Tags.BooleanTag.value()
+    private val defaultTag = StateSlots.BooleanTag.lookupString()
 
     @JvmStatic
     fun wrapBoolean(boolean: Boolean?): ResultHolder<Boolean> = when (boolean) {
-        null -> ResultHolder.Error(defaultTag, null, ErrorFactory.Generic.AbortSignal)
-        else -> ResultHolder.Value(defaultTag, boolean)
+        null -> ResultHolder.Failure(defaultTag, null, ErrorFactory.Generic.AbortSignal)
+        else -> ResultHolder.Success(defaultTag, boolean)
     }
 }

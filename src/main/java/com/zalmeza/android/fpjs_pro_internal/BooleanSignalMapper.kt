@@ -2,7 +2,7 @@ package com.zalmeza.android.fpjs_pro_internal
 
 object BooleanSignalMapper {
 
-    private val key = SignalKeys.ProbeFrame.lookupString()
+    private val key = StateSlots.ProbeFrame.lookupString()
 
     fun toSignal(
         outcome: Outcome<Boolean, BooleanSource.Error>
@@ -10,8 +10,8 @@ object BooleanSignalMapper {
         // Success gives a present value. Each error kind maps to a status with no value, and a new
         // kind won't compile until it is mapped.
         return when (outcome) {
-            is Success -> ResultHolder.Present(key, outcome.value)
-            is Failure -> ResultHolder.Absent(
+            is Success -> ResultHolder.Success(key, outcome.value)
+            is Failure -> ResultHolder.Failure(
                 key,
                 null,
                 when (outcome.error) {

@@ -10,7 +10,7 @@ object CertificateEncoder {
     @JvmStatic
     fun encodeCertificates(
         certificateChain: CertificateChain,
-        config: RequestSettings
+        config: ProbeSettings
     ): ResultHolder<String> {
         if (!config.fallbackEnabled) {
             return ResultHolder.Failure(label, null, ErrorFactory.Common.Disabled)

@@ -8,7 +8,7 @@ internal class CurrentLocationSignalLambda(private val owner: LocationFetcher, p
     companion object {
         // Completes with the received fix and cancels the pending request.
         @JvmStatic
-        private fun onLocation(completable: Completable<Location>, signal: CancellationSignal, location: Location?) {
+        fun deliverLocation(completable: Completable<Location>, signal: CancellationSignal, location: Location?) {
             // A null result leaves the completable untouched here.
             if (location != null) {
                 completable.complete(location)
@@ -27,7 +27,7 @@ internal class CurrentLocationSignalLambda(private val owner: LocationFetcher, p
                     provider,
                     this,
                     ContextCompat.getMainExecutor(owner.context),
-                    { location -> onLocation(p0, this, location) }
+                    { location -> deliverLocation(p0, this, location) }
                 )
         }
     }

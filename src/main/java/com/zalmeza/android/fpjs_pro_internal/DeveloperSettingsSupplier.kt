@@ -12,10 +12,10 @@ internal class DeveloperSettingsSupplier(
     override fun invoke(): Map<String, Boolean> {
         val settingsMap = mutableMapOf<String, Boolean>()
 
-        val developerKey = Constants.StateSlot29.lookupString()
+        val developerKey = StateSlots.StateSlot29.lookupString()
         val developerResolver = wrapped.keyResolver()
         val developerContext = wrapped.context()
-        if (!AccessGuard.isAllowed()) {
+        if (!AvailabilityCheck.isAvailable()) {
             throw BlockedException()
         }
         settingsMap[developerKey] = developerResolver.resolve(
@@ -23,10 +23,10 @@ internal class DeveloperSettingsSupplier(
             Settings.Global.DEVELOPMENT_SETTINGS_ENABLED,
         )
 
-        val adbKey = Constants.StateSlot28.lookupString()
+        val adbKey = StateSlots.StateSlot28.lookupString()
         val adbResolver = wrapped.keyResolver()
         val adbContext = wrapped.context()
-        if (!AccessGuard.isAllowed()) {
+        if (!AvailabilityCheck.isAvailable()) {
             throw BlockedException()
         }
         settingsMap[adbKey] = adbResolver.resolve(

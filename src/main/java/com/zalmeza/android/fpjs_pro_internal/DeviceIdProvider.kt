@@ -1,14 +1,10 @@
 package com.zalmeza.android.fpjs_pro_internal
 
-import android.graphics.Color
-import android.media.AudioTrack
 import android.media.MediaDrm
-import android.view.ViewConfiguration
-import java.lang.reflect.Method
+import com.zalmeza.android.fpjs_pro.tools.threading.safeWithTimeout
 import java.security.MessageDigest
 import java.util.UUID
-import kotlin.jvm.functions.Function0
-import opaque.OpaquePredicate
+import util.CommonUtils
 
 class DeviceIdProvider {
     fun deviceId(): String? {
@@ -25,39 +21,8 @@ class DeviceIdProvider {
             id
         }
         var value: Any? = null
-        val raw: Any?
-        try {
-            val args = arrayOfNulls<Any>(6)
-            args[5] = null
-            args[4] = 7
-            args[3] = block
-            args[2] = false
-            args[1] = false
-            args[0] = 0L
-            var method = MethodRegistry.cached(373658851)
-            if (method == null) {
-                val minVolume = AudioTrack.getMinVolume()
-                val first = (if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1).toChar()
-                val second = 52 - Color.red(0)
-                val third = (ViewConfiguration.getPressedStateDuration() shr 16) + 904
-                method = MethodRegistry.load(
-                    first, second, third, 532045125, false, "",
-                    arrayOf(
-                        Long::class.javaPrimitiveType,
-                        Boolean::class.javaPrimitiveType,
-                        Boolean::class.javaPrimitiveType,
-                        Function0::class.java,
-                        Int::class.javaPrimitiveType,
-                        Any::class.java
-                    )
-                )
-            }
-            raw = (method as Method).invoke(null, *args)
-        } catch (e: Throwable) {
-            throw e.cause ?: e
-        }
-        // The reflected call returns an unboxed Result; wrapping it again exposes a failure it holds.
-        if (Result.success(raw).isFailure) {
+        val raw = safeWithTimeout { block() }
+        if (raw is Failure) {
             val step = cycle + 117
             phase = step % 128
             if (step % 2 != 0) {
@@ -65,7 +30,7 @@ class DeviceIdProvider {
             }
         } else {
             cycle = (phase + 1) % 128
-            value = raw
+            value = (raw as Success).value
         }
         val deviceId = value as String?
         val current = phase
@@ -113,8 +78,8 @@ class DeviceIdProvider {
             val notTertiary = tertiary.inv()
             val secondMix = (notComplement or selector).inv() or (notComplement or notTertiary).inv()
             val thirdMix = (tertiary or complement).inv() or (notSelector or notTertiary).inv()
-            val combined = OpaquePredicate.combine(primary, 483938512, -564018846 * quaternary + (selector + complement + secondary))
-            if (OpaquePredicate.evaluate(
+            val combined = CommonUtils.squareOfLinear(primary, 483938512, -564018846 * quaternary + (selector + complement + secondary))
+            if (CommonUtils.squareLinearScaled(
                     combined, 1868693504,
                     primary * 1098359728 + (quaternary * 578355822 + (secondary * 1456093799
                             + (thirdMix * 877 + (secondMix * -1754 + (firstMix * -877 + (complement * 1456095553
@@ -141,10 +106,10 @@ class DeviceIdProvider {
             val mediaDrm = MediaDrm(WIDEVINE_UUID)
             val drmPropertyByteArray = mediaDrm.getPropertyByteArray(MediaDrm.PROPERTY_DEVICE_UNIQUE_ID)
             releaseDrm(mediaDrm)
-            val deviceId = MessageDigest.getInstance("SHA-256").let {
+            val deviceId = toHex(MessageDigest.getInstance("SHA-256").let {
                 it.update(drmPropertyByteArray)
                 it
-            }.digest().toHex()
+            }.digest())
             val step = cycle + 19
             phase = step % 128
             if (step % 2 != 0) {

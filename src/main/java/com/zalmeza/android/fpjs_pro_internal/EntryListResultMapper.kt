@@ -17,7 +17,7 @@ object EntryListResultMapper {
      * Looked up once, on first use of the object; every result from this mapper carries this same
      * label.
      */
-    private val label = StringTable.EntryListLabel.lookupString()
+    private val label = StateSlots.EntryListLabel.lookupString()
 
     @JvmStatic
     fun toResultHolder(
@@ -25,7 +25,7 @@ object EntryListResultMapper {
     ): ResultHolder<Map<String, Any>> {
         // Both error branches carry null data, so callers can tell them apart only by the status.
         return when (rawResult) {
-            is Failure -> ResultHolder.Error<Map<String, Any>>(
+            is Failure -> ResultHolder.Failure<Map<String, Any>>(
                 label,
                 null,
                 SignalStatus.Error.GenericFailure,
@@ -36,7 +36,7 @@ object EntryListResultMapper {
                 // entries, so the two whole-list values below are never computed from an empty
                 // list.
                 if (rawResult.value.isEmpty()) {
-                    ResultHolder.Error(
+                    ResultHolder.Failure(
                         label,
                         null,
                         SignalStatus.Error.NotAvailable,
@@ -48,7 +48,7 @@ object EntryListResultMapper {
                     ResultHolder.Success(
                         label,
                         mapOf(
-                            StringTable.ListLongValueKey.lookupString() to CallDispatcher.dispatch(
+                            StateSlots.ListLongValueKey.lookupString() to CallDispatcher.dispatch(
                                 2010443767,
                                 CallSalt.next(),
                                 arrayOf<Any>(rawResult.value),
@@ -57,7 +57,7 @@ object EntryListResultMapper {
                                 -2010443766,
                                 CallSalt.next(),
                             ) as Long,
-                            StringTable.ListIntValueKey.lookupString() to CallDispatcher.dispatch(
+                            StateSlots.ListIntValueKey.lookupString() to CallDispatcher.dispatch(
                                 -791351315,
                                 CallSalt.next(),
                                 arrayOf<Any>(rawResult.value),
@@ -68,16 +68,16 @@ object EntryListResultMapper {
                             ) as Int,
                             "el" to rawResult.value.map { entry: SignalEntry ->
                                 mapOf(
-                                    StringTable.FirstValueKey.lookupString() to entry.firstValue,
-                                    StringTable.SecondValueKey.lookupString() to entry.secondValue,
-                                    StringTable.ThirdValueKey.lookupString() to entry.thirdValue,
-                                    StringTable.FourthValueKey.lookupString() to entry.fourthValue,
-                                    StringTable.FifthValueKey.lookupString() to entry.fifthValue,
-                                    StringTable.SixthValueKey.lookupString() to entry.sixthValue,
-                                    StringTable.SeventhValueKey.lookupString() to entry.seventhValue,
-                                    StringTable.EighthValueKey.lookupString() to entry.eighthValue,
-                                    StringTable.NinthValueKey.lookupString() to entry.ninthValue,
-                                    StringTable.TenthValueKey.lookupString() to entry.tenthValue,
+                                    StateSlots.FirstValueKey.lookupString() to entry.firstValue,
+                                    StateSlots.SecondValueKey.lookupString() to entry.secondValue,
+                                    StateSlots.ThirdValueKey.lookupString() to entry.thirdValue,
+                                    StateSlots.FourthValueKey.lookupString() to entry.fourthValue,
+                                    StateSlots.FifthValueKey.lookupString() to entry.fifthValue,
+                                    StateSlots.SixthValueKey.lookupString() to entry.sixthValue,
+                                    StateSlots.SeventhValueKey.lookupString() to entry.seventhValue,
+                                    StateSlots.EighthValueKey.lookupString() to entry.eighthValue,
+                                    StateSlots.NinthValueKey.lookupString() to entry.ninthValue,
+                                    StateSlots.TenthValueKey.lookupString() to entry.tenthValue,
                                 )
                             },
                         ),

@@ -4,14 +4,14 @@ internal object FlagsMapper {
     private val label = Constants.PermissionFlags.lookupString()
 
     @JvmStatic
-    fun toBinaryFlags(list: List<PermissionState>): ResultHolder<List<Int>> = ResultHolder.Data(
+    fun toBinaryFlags(list: List<PermissionState>): ResultHolder<List<Int>> = ResultHolder.Success(
         label,
         list.map {
-            // Output keeps input order and length: AbortSignal is 0, Granted is 1; an empty list
+            // Output keeps input order and length: Fine is 0, Coarse is 1; an empty list
             // gives an empty list.
             when (it) {
-                PermissionState.AbortSignal -> 0
-                PermissionState.Granted -> 1
+                PermissionState.Fine -> 0
+                PermissionState.Coarse -> 1
             }
         }
     )

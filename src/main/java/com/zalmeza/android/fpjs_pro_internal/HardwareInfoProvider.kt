@@ -1,124 +1,35 @@
 package com.zalmeza.android.fpjs_pro_internal
 
-import android.graphics.Color
-import android.os.Process
-import android.os.SystemClock
-import android.util.TypedValue
-import android.view.ViewConfiguration
-import android.widget.ExpandableListView
+import com.zalmeza.android.fpjs_pro.tools.threading.safeWithTimeout
 import java.io.File
-import java.lang.reflect.Method
-import kotlin.jvm.functions.Function0
 
 internal class HardwareInfoProvider : ResponseInfo {
 
     /**
-     * Reads /proc/cpuinfo through the reflected helper, with a RandomSource task. If the helper's
+     * Reads /proc/cpuinfo through safeWithTimeout, with a RandomSource task. If the run's
      * result is a failure, an empty CpuTable is returned instead.
      */
-    override val metadata: CpuTable
-        get() {
-            val task = RandomSource(this)
-            val rawResult = try {
-                var method: Any? = ReflectionHelper.getCachedMethod(373658851)
-                if (method == null) {
-                    // lookup arguments of the hidden helper method
-                    val lookupChar = ((Process.getThreadPriority(0) + 20) shr 6).toChar()
-                    val complexToFraction = TypedValue.complexToFraction(0, 0.0f, 0.0f)
-                    val lookupStart =
-                        (if (complexToFraction > 0.0f) 1 else if (complexToFraction == 0.0f) 0 else -1) + 52
-                    val lookupEnd = 904 - Color.alpha(0)
-                    // These types must match the helper's signature in order; the invoke call
-                    // passes one argument per type in the same order.
-                    val parameterTypes = arrayOf<Class<*>>(
-                        java.lang.Long.TYPE,
-                        java.lang.Boolean.TYPE,
-                        java.lang.Boolean.TYPE,
-                        Function0::class.java,
-                        java.lang.Integer.TYPE,
-                        Any::class.java
-                    )
-                    method = ReflectionHelper.resolveMethod(
-                        lookupChar, lookupStart, lookupEnd, 532045125, false, "D8871", parameterTypes
-                    )
-                }
-                (method as Method).invoke(null, 0L, false, false, task, 7, null)
-            } catch (e: Throwable) {
-                // Method.invoke wraps anything the target throws in InvocationTargetException, so
-                // the cause is rethrown to surface the original error.
-                throw e.cause ?: e
-            }
-            // the helper hands back its Result unboxed; wrapping the raw value restores its failure state
-            return Result.success(rawResult).getOrDefault(CpuTable.empty()) as CpuTable
-        }
+    override fun getMetadata(): CpuTable {
+        val task = RandomSource(this)
+        val rawResult = safeWithTimeout { task() }
+        return OutcomeUtils.getOrDefault(rawResult, CpuTable.empty())
+    }
 
     /**
-     * The device's primary ABI, taken through the same helper; an empty string on failure.
+     * The device's primary ABI, taken through safeWithTimeout too; an empty string on failure.
      */
-    override val body: String
-        get() {
-            val rawResult = try {
-                var method: Any? = ReflectionHelper.getCachedMethod(373658851)
-                if (method == null) {
-                    // lookup arguments of the hidden helper method
-                    val elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
-                    val lookupChar = (elapsedRealtimeNanos.compareTo(0L) - 1).toChar()
-                    val lookupStart = 53 - Process.getElapsedCpuTime().compareTo(0L)
-                    val lookupEnd = 904 - ExpandableListView.getPackedPositionForGroup(0).compareTo(0L)
-                    val parameterTypes = arrayOf<Class<*>>(
-                        java.lang.Long.TYPE,
-                        java.lang.Boolean.TYPE,
-                        java.lang.Boolean.TYPE,
-                        Function0::class.java,
-                        java.lang.Integer.TYPE,
-                        Any::class.java
-                    )
-                    method = ReflectionHelper.resolveMethod(
-                        lookupChar, lookupStart, lookupEnd, 532045125, false, "D8871", parameterTypes
-                    )
-                }
-                (method as Method).invoke(null, 0L, false, false, AbiProvider, 7, null)
-            } catch (e: Throwable) {
-                throw e.cause ?: e
-            }
-            // the helper hands back its Result unboxed; wrapping the raw value restores its failure state
-            return Result.success(rawResult).getOrDefault("") as String
-        }
+    override fun getBody(): String {
+        val rawResult = safeWithTimeout { AbiProvider() }
+        return OutcomeUtils.getOrDefault(rawResult, "")
+    }
 
     /**
-     * Available processor count, taken through the same helper; 0 on failure.
+     * Available processor count, taken through safeWithTimeout too; 0 on failure.
      */
-    override val coreCount: Int
-        get() {
-            val rawResult = try {
-                var method: Any? = ReflectionHelper.getCachedMethod(373658851)
-                if (method == null) {
-                    // lookup arguments of the hidden helper method
-                    val elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
-                    val lookupChar = (1 - elapsedRealtimeNanos.compareTo(0L)).toChar()
-                    val scrollFriction = ViewConfiguration.getScrollFriction()
-                    val lookupStart =
-                        (if (scrollFriction > 0.0f) 1 else if (scrollFriction == 0.0f) 0 else -1) + 51
-                    val lookupEnd = ((Process.getThreadPriority(0) + 20) shr 6) + 904
-                    val parameterTypes = arrayOf<Class<*>>(
-                        java.lang.Long.TYPE,
-                        java.lang.Boolean.TYPE,
-                        java.lang.Boolean.TYPE,
-                        Function0::class.java,
-                        java.lang.Integer.TYPE,
-                        Any::class.java
-                    )
-                    method = ReflectionHelper.resolveMethod(
-                        lookupChar, lookupStart, lookupEnd, 532045125, false, "D8871", parameterTypes
-                    )
-                }
-                (method as Method).invoke(null, 0L, false, false, ProcessorCountProvider, 7, null)
-            } catch (e: Throwable) {
-                throw e.cause ?: e
-            }
-            // the helper hands back its Result unboxed; wrapping the raw value restores its failure state
-            return (Result.success(rawResult).getOrDefault(0) as Number).toInt()
-        }
+    override fun getCode(): Int {
+        val rawResult = safeWithTimeout { ProcessorCountProvider() }
+        return OutcomeUtils.getOrDefault(rawResult, 0)
+    }
 
     companion object {
         /**

@@ -1,19 +1,20 @@
 package com.zalmeza.android.fpjs_pro_internal
 
 import android.hardware.input.InputManager
+import com.zalmeza.android.fpjs_pro.tools.threading.safeWithTimeout
 
-internal class InputDeviceCollector(private val inputManager: InputManager?) : SignalListProvider<InputDeviceData> {
-    override fun getSignalList(): List<InputDeviceData> {
-        // A null manager, id list, device or name throws inside executeSafe, so one gap empties
+internal class InputDeviceCollector(private val inputManager: InputManager?) : SignalListProvider {
+    override fun getInputDevices(): List<InputDeviceData> {
+        // A null manager, id list, device or name throws inside safeWithTimeout, so one gap empties
         // the whole list.
-        return executeSafe {
+        return OutcomeUtils.getOrDefault(safeWithTimeout {
             inputManager!!.inputDeviceIds!!.map {
                 val inputDevice = inputManager.getInputDevice(it)!!
                 InputDeviceData(
-                    vendorId = inputDevice.vendorId.toString(),
-                    productName = inputDevice.name!!
+                    vendor = inputDevice.vendorId.toString(),
+                    name = inputDevice.name!!
                 )
             }
-        }.getOrDefault(emptyList())
+        }, emptyList())
     }
 }

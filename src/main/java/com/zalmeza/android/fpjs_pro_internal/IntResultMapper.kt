@@ -2,13 +2,13 @@ package com.zalmeza.android.fpjs_pro_internal
 
 object IntResultMapper {
 
-    private val key = SignalKeys.EleventhState.lookupString()
+    private val key = StateSlots.EleventhState.lookupString()
 
-    fun toSignal(outcome: Outcome<StateSlot, Throwable>): ResultHolder<Int> {
+    fun toSignal(outcome: Outcome<DataState, Throwable>): ResultHolder<Int> {
         // A thrown error gives an absent value with no detail.
         return when (outcome) {
-            is Success -> ResultHolder.Present(key, StateSlots.toResult(outcome.value))
-            is Failure -> ResultHolder.Absent(key, null, SignalStatus.SensorTypes.Granted)
+            is Success -> ResultHolder.Success(key, toCode(outcome.value))
+            is Failure -> ResultHolder.Failure(key, null, SignalStatus.SensorTypes.Granted)
         }
     }
 }

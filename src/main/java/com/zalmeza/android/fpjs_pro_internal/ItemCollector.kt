@@ -21,7 +21,7 @@ internal class ItemCollector(
             // A throwing page read is caught so that one bad page does not end the loop.
             val result = runCatching { owner.locationReader.readValue(page) }
             // A failed read falls back to null, which is still passed to makeEntry.
-            val value = result.toOutcome().setPivotYN16904().getOrDefault(null)
+            val value = result.getOrNull()
             val item = owner.makeEntry(value, page, flowState)
 
             context.checkInterruption()

@@ -9,10 +9,10 @@ public final class ItemListPayload extends DecoderBase {
     // Control-flow state, updated on every call.
     private static int flowCounter;
     @NotNull
-    private final List<CameraInfo> items;
+    private final List<ListItem> items;
     private static int flowIndex = 1;
 
-    public ItemListPayload(@NotNull List<CameraInfo> list) {
+    public ItemListPayload(@NotNull List<ListItem> list) {
 
         super(null);
         // The list is kept by reference, so later changes by the caller show in
@@ -23,7 +23,7 @@ public final class ItemListPayload extends DecoderBase {
     }
 
     @NotNull
-    private List<CameraInfo> getItemsValue() {
+    private List<ListItem> getItemsValue() {
         int i = flowIndex + 21;
         flowCounter = i % 128;
         if (i % 2 != 0) {
@@ -38,7 +38,7 @@ public final class ItemListPayload extends DecoderBase {
         int i = flowIndex + 109;
         flowCounter = i % 128;
         int parity = i % 2;
-        List<CameraInfo> itemsValue = getItemsValue();
+        List<ListItem> itemsValue = getItemsValue();
         if (parity != 0) {
             int unused = 99 / 0;
         }

@@ -4,12 +4,9 @@ import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Process
-import android.view.ViewConfiguration
 import androidx.core.content.ContextCompat
 import com.zalmeza.android.fpjs_pro.tools.threading.SafeWithTimeoutProContext
-import java.lang.reflect.Method
-import kotlin.jvm.functions.Function1
-import kotlin.math.sign
+import com.zalmeza.android.fpjs_pro.tools.threading.safeWithTimeout
 
 /**
  * Reports which location permissions the app currently holds.
@@ -39,45 +36,8 @@ class LocationPermissionProvider(
                 }
             }
         }
-        // Runs the collection through a reflectively resolved method.
-        @Suppress("UNCHECKED_CAST")
-        val outcome = try {
-            // A cached method skips the lookup, so the argument values below are computed only on
-            // a cache miss.
-            var method = MethodRegistry.cached(-1815327613)
-            if (method == null) {
-                val globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout()
-                // sign is -1, 0 or 1, so nameChar and nameOffset each stay within one of their
-                // constants. For example, a positive timeout gives an offset of 222.
-                val nameChar = (globalActionKeyTimeout.sign + 40618).toChar()
-                // Any fling velocity below 65536 shifts to 0, which leaves the length at 52.
-                val nameLength = 52 - (ViewConfiguration.getMinimumFlingVelocity() shr 16)
-                val zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout()
-                val nameOffset = zoomControlsTimeout.sign + 221
-                method = MethodRegistry.resolve(
-                    nameChar,
-                    nameLength,
-                    nameOffset,
-                    -1707113179,
-                    false,
-                    "setPivotYN16904",
-                    arrayOf<Class<*>>(
-                        java.lang.Long.TYPE,
-                        java.lang.Boolean.TYPE,
-                        java.lang.Boolean.TYPE,
-                        Function1::class.java,
-                        Integer.TYPE,
-                        Any::class.java,
-                    ),
-                )
-            }
-            (method as Method).invoke(null, 0L, false, false, collect, 7, null) as Outcome<List<PermissionState>, Throwable>
-        } catch (e: Throwable) {
-            // Reflection wraps a thrown exception in InvocationTargetException, so the cause is
-            // rethrown to surface the original error. An exception with no cause is rethrown as
-            // is.
-            throw e.cause ?: e
-        }
+        // Runs the collection through safeWithTimeout.
+        val outcome = safeWithTimeout(block = collect)
         return OutcomeUtils.getOrDefault(outcome, emptyList())
     }
 

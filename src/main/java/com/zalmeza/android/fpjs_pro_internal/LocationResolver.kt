@@ -17,6 +17,6 @@ internal class LocationResolver(
         // Stops before building an entry if the run was interrupted during the read.
         context.checkInterruption()
 
-        return owner.makeEntry(location, Tokens.TokenHolder10.tokenValue, flowState)
+        return owner.makeEntry(location, StateSlots.TokenHolder10.lookupString(), flowState)
     }
 }

@@ -6,7 +6,7 @@ import android.os.SystemClock
 data class LocationSnapshot(
     val location: Location?,
     val enabled: Boolean,
-    val sensors: List<SensorEntry>,
+    val sensors: List<SensorInfo>,
     val timestamp: Long,
     val pair: LongPair
 ) {

@@ -1,7 +1,7 @@
 package com.zalmeza.android.fpjs_pro_internal
 
 internal object LongMapConverter {
-    private val settingsKey: String = Constants.ProbeAnchor.lookupString()
+    private val settingsKey: String = StateSlots.ProbeAnchor.lookupString()
 
     /**
      * Always succeeds; an empty map is wrapped as a success too.

@@ -2,14 +2,14 @@ package com.zalmeza.android.fpjs_pro_internal
 
 internal object LongResultFactory {
 
-    private val key = Constants.ProbePsi.lookupString()
+    private val key = StateSlots.ProbePsi.lookupString()
 
     @JvmStatic
     fun fromLong(value: Long?): ResultHolder<String> {
         return if (value != null) {
-            ResultHolder.Value(key, value.toString())
+            ResultHolder.Success(key, value.toString())
         } else {
-            ResultHolder.Error(key, null, ResultErrors.Common.ErrorFactory)
+            ResultHolder.Failure(key, null, ResultErrors.Common.ErrorFactory)
         }
     }
 }

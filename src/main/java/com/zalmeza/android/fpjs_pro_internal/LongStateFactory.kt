@@ -2,7 +2,7 @@ package com.zalmeza.android.fpjs_pro_internal
 
 object LongStateFactory {
 
-    private val key = StateSlots.ENTRIES.keyLabel()
+    private val key = StateSlots.ENTRIES.lookupString()
 
     @JvmStatic
     fun create(value: Long?): ResultHolder<String> {
@@ -10,6 +10,6 @@ object LongStateFactory {
         // text, so 42L becomes "42".
         return value?.let {
             ResultHolder.Success(key, it.toString())
-        } ?: ResultHolder.Error(key, null, SignalErrors.Unavailable.ErrorFactory)
+        } ?: ResultHolder.Failure(key, null, SignalErrors.Unavailable.ErrorFactory)
     }
 }

@@ -1,7 +1,7 @@
 package com.zalmeza.android.fpjs_pro_internal
 
 internal object LongValueConverter {
-    private val timezoneOffsetKey: String = Constants.ProbeDigit.lookupString()
+    private val timezoneOffsetKey: String = StateSlots.ProbeDigit.lookupString()
 
     /**
      * A null offset is a Descriptor failure; otherwise the value is its decimal string, e.g.

@@ -5,10 +5,10 @@ object LongValueSignal
     private val label = StateSlots.ProbeTau.lookupString()
 
     @JvmStatic
-    fun toResult(long: Long?): RawSignal<String> = when (long)
+    fun toResult(long: Long?): ResultHolder<String> = when (long)
     {
         // Null becomes a NullValue failure; other values are sent in decimal.
-        null -> RawSignal.Failure(label, null, SignalError.Collection.NullValue)
-        else -> RawSignal.Success(label, long.toString())
+        null -> ResultHolder.Failure(label, null, SignalError.Collection.NullValue)
+        else -> ResultHolder.Success(label, long.toString())
     }
 }

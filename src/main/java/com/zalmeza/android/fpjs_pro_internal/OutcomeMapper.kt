@@ -1,20 +1,20 @@
 package com.zalmeza.android.fpjs_pro_internal
 
 object OutcomeMapper {
-    private val packageName: String = SignalKeys.IntegerSignal.lookupString()
+    private val packageName: String = StateSlots.IntegerSignal.lookupString()
 
     @JvmStatic
-    fun toResult(input: Outcome<SettingState, Throwable>): ResultHolder<Int> {
+    fun toResult(input: Outcome<Phase, Throwable>): ResultHolder<Int> {
 
         return when (input) {
             is Success -> {
-                ResultHolder.Success(packageName, Factory.mapState(input.value))
+                ResultHolder.Success(packageName, StageMapper.stageOf(input.value))
             }
             is Failure -> {
                 ResultHolder.Failure(
-                    name = packageName,
-                    value = null,
-                    error = SignalError.ErrorType.Other
+                    packageName,
+                    null,
+                    SignalError.ErrorType.Other
                 )
             }
             else -> throw NoWhenBranchMatchedException()

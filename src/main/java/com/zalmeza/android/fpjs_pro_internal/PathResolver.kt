@@ -9,7 +9,7 @@ object PathResolver {
      */
     @JvmStatic
     fun resolvePath(path: String): String {
-        val rootPath = Tags.PathRoot.value()
+        val rootPath = StateSlots.PathRoot.lookupString()
         return "$rootPath/$path"
     }
 }

@@ -23,7 +23,7 @@ internal class RequestBuilder2(
     private val requestType: HttpRequest2.Default = HttpRequest2.Default
 
     private val headersMap: Map<String, String> = mapOf(
-        Constants.ApiVersionKey.lookupString() to Constants.UserAgentKey.lookupString()
+        StateSlots.ApiVersionKey.lookupString() to StateSlots.UserAgentKey.lookupString()
     )
 
     /**
@@ -45,13 +45,13 @@ internal class RequestBuilder2(
     private fun buildUrl(): String {
         val uri = Uri.parse(baseUrl).buildUpon()
             .appendQueryParameter(Constants.QueryValueKey.lookupString(), QueryValueFormatter.format(queryValue))
-            .appendQueryParameter(Constants.StateSlot60.lookupString(), apiKey)
+            .appendQueryParameter(StateSlots.StateSlot60.lookupString(), apiKey)
 
         // Adds one query parameter per pair, all under the same name and in list order. The value
         // is "first/second", so ("a","b") gives "a/b", which Uri.Builder encodes as "a%2Fb".
         pathParts.forEach { pair ->
             uri.appendQueryParameter(
-                Constants.StateSlot18.lookupString(),
+                StateSlots.StateSlot18.lookupString(),
                 "${pair.first}/${pair.second}"
             )
         }

@@ -10,5 +10,5 @@ public interface ResponseInfo {
     String getBody();
     int getCode();
     @NotNull
-    ResponseMetadata getMetadata();
+    CpuTable getMetadata();
 }

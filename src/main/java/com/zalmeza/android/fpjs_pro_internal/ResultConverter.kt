@@ -8,10 +8,10 @@ internal object ResultConverter {
     fun convert(outcome: Outcome<String, Throwable>): ResultHolder<String> {
         return when (outcome) {
             is Success -> {
-                ResultHolder.Value(key, outcome.value)
+                ResultHolder.Success(key, outcome.value)
             }
             is Failure -> {
-                ResultHolder.Error(key, null, ResultErrors.Common.ErrorFactory)
+                ResultHolder.Failure(key, null, ResultErrors.Common.ErrorFactory)
             }
         }
     }

@@ -1,12 +1,13 @@
 package com.zalmeza.android.fpjs_pro_internal
 
 import org.json.JSONObject
+import util.CommonUtils
 
 /**
  * Named result whose value is stored in JSON-ready form. Success always reports Kind.AbortSignal,
  * while Failure carries the Kind.Failed it was given.
  */
-sealed class ResultHolder<T>(name: String, value: T, kind: Kind) {
+sealed class ResultHolder<out T>(name: String, value: T?, kind: Kind) {
 
     /**
      * State shared by every instance. Each getter steps it modulo 128, so it stays in 0..127, and
@@ -41,7 +42,7 @@ sealed class ResultHolder<T>(name: String, value: T, kind: Kind) {
         phaseB = (phaseA + 123) % 128
         val result = kindField
         // Guard mixing a sampled value with the identity hash; throws when it trips
-        val sample = NoiseSource.next()
+        val sample = Status.totalMemory()
         val notSample = sample.inv()
         val mixA = ((notSample xor 0xf469bba6.toInt()) or (notSample and 0xf469bba6.toInt())).inv()
         val termA = ((mixA and 0x5f79bd9b) or (0x5f79bd9b xor mixA)) * -1042 + 930575582
@@ -67,7 +68,7 @@ sealed class ResultHolder<T>(name: String, value: T, kind: Kind) {
     /**
      * The kind is fixed to Kind.AbortSignal and is not taken from the caller.
      */
-    class Success<T>(private val successName: String, private val successValue: T) :
+    class Success<out T>(private val successName: String, private val successValue: T) :
         ResultHolder<T>(successName, successValue, Kind.AbortSignal) {
 
         companion object {
@@ -119,8 +120,8 @@ sealed class ResultHolder<T>(name: String, value: T, kind: Kind) {
                 val mixB = (selectorLow.inv() or notHigh).inv() or mixA
                 val mixC = mixA or selectorLow
                 val mixD = (notHigh or selectorLow).inv()
-                val square = BitMixer.squareOfLinear(second, 977123338, 1577873432 * first + (selectorHigh + selectorLow + fourth))
-                val route = BitMixer.squareLinearScaled(
+                val square = CommonUtils.squareOfLinear(second, 977123338, 1577873432 * first + (selectorHigh + selectorLow + fourth))
+                val route = CommonUtils.squareLinearScaled(
                     square,
                     70909952,
                     second * -1884272278 + (first * 1546282648 + (fourth * -1177406223 +
@@ -162,9 +163,9 @@ sealed class ResultHolder<T>(name: String, value: T, kind: Kind) {
 
         override fun equals(other: Any?): Boolean {
             val os = arrayOf<Any?>(this, other)
-            val third = ProcessInfo.next()
-            val fourth = ProcessInfo.next()
-            return dispatch(ProcessInfo.next(), os, -1643864655, ProcessInfo.next(), third, fourth, 1643864656) as Boolean
+            val third = Status.totalMemory()
+            val fourth = Status.totalMemory()
+            return dispatch(Status.totalMemory(), os, -1643864655, Status.totalMemory(), third, fourth, 1643864656) as Boolean
         }
 
         override fun hashCode(): Int {
@@ -198,13 +199,13 @@ sealed class ResultHolder<T>(name: String, value: T, kind: Kind) {
 
         override fun toString(): String {
             val os = arrayOf<Any?>(this)
-            val third = ProcessInfo.next()
-            val fourth = ProcessInfo.next()
-            return dispatch(ProcessInfo.next(), os, -790822268, ProcessInfo.next(), third, fourth, 790822268) as String
+            val third = Status.totalMemory()
+            val fourth = Status.totalMemory()
+            return dispatch(Status.totalMemory(), os, -790822268, Status.totalMemory(), third, fourth, 790822268) as String
         }
     }
 
-    class Failure<T>(name: String, value: T, kind: Kind.Failed) : ResultHolder<T>(name, value, kind) {
+    class Failure<out T>(name: String, value: T?, kind: Kind.Failed) : ResultHolder<T>(name, value, kind) {
 
         private val failureName = name
         private val failureValue = value
@@ -285,16 +286,16 @@ sealed class ResultHolder<T>(name: String, value: T, kind: Kind) {
 
         override fun hashCode(): Int {
             val os = arrayOf<Any?>(this)
-            val first = RandomSource.next()
-            val third = RandomSource.next()
-            return dispatch(first, RandomSource.next(), 756233077, third, -756233077, RandomSource.next(), os) as Int
+            val first = Status.totalMemory()
+            val third = Status.totalMemory()
+            return dispatch(first, Status.totalMemory(), 756233077, third, -756233077, Status.totalMemory(), os) as Int
         }
 
         override fun toString(): String {
             val os = arrayOf<Any?>(this)
-            val first = RandomSource.next()
-            val third = RandomSource.next()
-            return dispatch(first, RandomSource.next(), 420464181, third, -420464179, RandomSource.next(), os) as String
+            val first = Status.totalMemory()
+            val third = Status.totalMemory()
+            return dispatch(first, Status.totalMemory(), 420464181, third, -420464179, Status.totalMemory(), os) as String
         }
 
         companion object {
@@ -326,8 +327,8 @@ sealed class ResultHolder<T>(name: String, value: T, kind: Kind) {
                 val mixB = (notFirst or selectorLow).inv()
                 val mixC = orLowHigh.inv() or mixB
                 val mixD = mixB or (selectorLow.inv() or selectorHigh.inv()).inv()
-                val square = BitMixer.squareOfLinear(fourth, 2071835342, 1699743442 * second + (selectorLow + selectorHigh + third))
-                val route = BitMixer.squareLinearScaled(
+                val square = CommonUtils.squareOfLinear(fourth, 2071835342, 1699743442 * second + (selectorLow + selectorHigh + third))
+                val route = CommonUtils.squareLinearScaled(
                     square,
                     -597164032,
                     fourth * -943812730 + (second * 2119243930 + (third * -355763899 +
@@ -400,17 +401,17 @@ sealed class ResultHolder<T>(name: String, value: T, kind: Kind) {
 
         override val kind: Kind get() {
             val os = arrayOf<Any?>(this)
-            val first = RandomSource.next()
-            val third = RandomSource.next()
-            return dispatch(first, RandomSource.next(), -1419173069, third, 1419173070, RandomSource.next(), os) as Kind
+            val first = Status.totalMemory()
+            val third = Status.totalMemory()
+            return dispatch(first, Status.totalMemory(), -1419173069, third, 1419173070, Status.totalMemory(), os) as Kind
         }
     }
 
     fun toJson(): JSONObject {
         // Both pairs are non-null, so both keys are always present. The kind goes in as its code.
         val json = JSONObject(listOfNotNull(
-            Pair(StateSlots.KindCode.key(), kind.code()),
-            Pair(StateSlots.AxleHolder.key(), valueField)
+            Pair(StateSlots.KindCode.lookupString(), kind.code()),
+            Pair(Constants.AxleHolder.lookupString(), valueField)
         ).toMap())
         // Throws when phaseA is even, because 45 is odd. The starting phaseA = 1 gives 46 and
         // passes.

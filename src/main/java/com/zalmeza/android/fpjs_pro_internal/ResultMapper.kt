@@ -1,16 +1,16 @@
 package com.zalmeza.android.fpjs_pro_internal
 
 internal object ResultMapper {
-    private val source: String = Tokens.TokenHolder08.tokenValue
+    private val source: String = StateSlots.TokenHolder08.lookupString()
     fun map(result: Outcome<String, out Throwable>): ResultHolder<String> {
         return when (result) {
-            is Success -> ResultHolder.Value(source, result.value)
+            is Success -> ResultHolder.Success(source, result.value)
 
             is Failure -> {
-                val error = result.value
+                val error = result.error
 
                 // A failure keeps the source but carries no value.
-                ResultHolder.Error(
+                ResultHolder.Failure(
                     source,
                     null,
                     when {

@@ -8,15 +8,15 @@ internal object SafeStringFactory {
     private val signalName = StateSlots.ProbePi.lookupString()
 
     @JvmStatic
-    fun wrapValue(value: String?): Signal<String> {
+    fun wrapValue(value: String?): ResultHolder<String> {
         // Null and empty both become a NullOrEmpty error, never a named signal with an empty
         // value.
         if (value.isNullOrEmpty()) {
-            return Signal.ErrorSignal(signalName, null, SignalError.Missing.NullOrEmpty)
+            return ResultHolder.Failure(signalName, null, SignalError.Missing.NullOrEmpty)
         }
-        return Signal.NamedSignal(
-            name = signalName,
-            value = value,
+        return ResultHolder.Success(
+            signalName,
+            value,
         )
     }
 }

@@ -1,15 +1,10 @@
 package com.zalmeza.android.fpjs_pro_internal
 
-import android.graphics.Color
-import android.text.TextUtils
-import android.view.ViewConfiguration
-import java.lang.reflect.Method
-import kotlin.jvm.functions.Function0
+import com.zalmeza.android.fpjs_pro.tools.threading.safeWithTimeout
 
 class SafeValueHolder(
     private val keyResolver: KeyNameResolver
 ) {
-    @Suppress("UNCHECKED_CAST")
     fun fetchValue(): Outcome<String, Throwable> {
         val block: () -> String = {
             val step = blockPhase + 19
@@ -22,26 +17,7 @@ class SafeValueHolder(
             blockPhase = (blockCycle + 29) % 128
             value
         }
-        val outcome: Outcome<String, Throwable>
-        try {
-            val args = arrayOfNulls<Any>(4)
-            args[3] = null
-            args[2] = 1
-            args[1] = block
-            args[0] = 0L
-            val cached = MethodRegistry.cached(853678683)
-            outcome = ((cached ?: MethodRegistry.load(
-                (40619 - TextUtils.getOffsetBefore("", 0)).toChar(),
-                52 - (ViewConfiguration.getKeyRepeatDelay() shr 16),
-                222 - Color.argb(0, 0, 0, 0),
-                991024125,
-                false,
-                "component5",
-                arrayOf(Long::class.javaPrimitiveType, Function0::class.java, Int::class.javaPrimitiveType, Any::class.java)
-            )) as Method).invoke(null, *args) as Outcome<String, Throwable>
-        } catch (e: Throwable) {
-            throw e.cause ?: e
-        }
+        val outcome: Outcome<String, Throwable> = safeWithTimeout { block() }
         val current = phase
         val step = (current xor 0x69) + ((current and 0x69) shl 1)
         cycle = step % 128
@@ -56,7 +32,7 @@ class SafeValueHolder(
         blockPhase = ((step and 0x67) + (step or 0x67)) % 128
         val resolver = resolverOf(this)
         if (!AvailabilityCheck.isAvailable()) {
-            throw ConnectivityError()
+            throw NotAvailableException()
         }
         val value = resolver.resolve()!!
         blockCycle = (blockPhase + 97) % 128

@@ -19,24 +19,24 @@ public final class SettingsDecoder implements SettingsParser {
         try {
             String json = new String(data, Charsets.UTF_8);
             JSONObject settingsJson = new JSONObject(json);
-            String urlStr = JsonUtils.readString(settingsJson, StateSlots.StateSingleton18.INSTANCE.getKey());
+            String urlStr = JsonUtils.readString(settingsJson, Constants.StateSingleton18.INSTANCE.lookupString());
             Source2.Companion companion = Source2.Companion;
             Source2 urlSource = companion.fromValue(urlStr);
-            JSONObject overridesJson = settingsJson.optJSONObject(StateSlots.StateSingleton15.INSTANCE.getKey());
-            Boolean enabledFlag = overridesJson != null ? JsonUtils.readBoolean(overridesJson, StateSlots.EnabledFlagKey.INSTANCE.getKey()) : null;
-            Number timestampMillis = overridesJson != null ? JsonUtils.readLong(overridesJson, StateSlots.TimestampMillisKey.INSTANCE.getKey()) : null;
-            Number sampleSize = overridesJson != null ? JsonUtils.readInt(overridesJson, StateSlots.SampleSizeKey.INSTANCE.getKey()) : null;
-            Number batchSize = overridesJson != null ? JsonUtils.readInt(overridesJson, StateSlots.BatchSizeKey.INSTANCE.getKey()) : null;
-            Boolean cacheEnabled = overridesJson != null ? JsonUtils.readBoolean(overridesJson, StateSlots.StateSlot12.INSTANCE.getKey()) : null;
-            Number intervalMillis = overridesJson != null ? JsonUtils.readLong(overridesJson, StateSlots.StateSlot13.INSTANCE.getKey()) : null;
-            Number maxRetries = overridesJson != null ? JsonUtils.readInt(overridesJson, StateSlots.StateSlot14.INSTANCE.getKey()) : null;
-            Number limit = overridesJson != null ? JsonUtils.readInt(overridesJson, StateSlots.StateSlot11.INSTANCE.getKey()) : null;
-            Boolean traceEnabled = overridesJson != null ? JsonUtils.readBoolean(overridesJson, StateSlots.StateSlot36.INSTANCE.getKey()) : null;
-            Boolean verboseLogging = overridesJson != null ? JsonUtils.readBoolean(overridesJson, StateSlots.StateSlot33.INSTANCE.getKey()) : null;
-            Number durationNanos = overridesJson != null ? JsonUtils.readLong(overridesJson, StateSlots.StateSlot34.INSTANCE.getKey()) : null;
-            Number priority = overridesJson != null ? JsonUtils.readInt(overridesJson, StateSlots.StateSlot35.INSTANCE.getKey()) : null;
-            Boolean retryOnFailure = overridesJson != null ? JsonUtils.readBoolean(overridesJson, StateSlots.StateSlot55.INSTANCE.getKey()) : null;
-            Boolean fallbackEnabled = overridesJson != null ? JsonUtils.readBoolean(overridesJson, StateSlots.StateSlot50.INSTANCE.getKey()) : null;
+            JSONObject overridesJson = settingsJson.optJSONObject(Constants.StateSingleton15.INSTANCE.lookupString());
+            Boolean enabledFlag = overridesJson != null ? JsonUtils.readBoolean(overridesJson, StateSlots.EnabledFlagKey.INSTANCE.lookupString()) : null;
+            Number timestampMillis = overridesJson != null ? JsonUtils.readLong(overridesJson, StateSlots.TimestampMillisKey.INSTANCE.lookupString()) : null;
+            Number sampleSize = overridesJson != null ? JsonUtils.readInt(overridesJson, StateSlots.SampleSizeKey.INSTANCE.lookupString()) : null;
+            Number batchSize = overridesJson != null ? JsonUtils.readInt(overridesJson, StateSlots.BatchSizeKey.INSTANCE.lookupString()) : null;
+            Boolean cacheEnabled = overridesJson != null ? JsonUtils.readBoolean(overridesJson, StateSlots.StateSlot12.INSTANCE.lookupString()) : null;
+            Number intervalMillis = overridesJson != null ? JsonUtils.readLong(overridesJson, StateSlots.StateSlot13.INSTANCE.lookupString()) : null;
+            Number maxRetries = overridesJson != null ? JsonUtils.readInt(overridesJson, StateSlots.StateSlot14.INSTANCE.lookupString()) : null;
+            Number limit = overridesJson != null ? JsonUtils.readInt(overridesJson, StateSlots.StateSlot11.INSTANCE.lookupString()) : null;
+            Boolean traceEnabled = overridesJson != null ? JsonUtils.readBoolean(overridesJson, StateSlots.StateSlot36.INSTANCE.lookupString()) : null;
+            Boolean verboseLogging = overridesJson != null ? JsonUtils.readBoolean(overridesJson, StateSlots.StateSlot33.INSTANCE.lookupString()) : null;
+            Number durationNanos = overridesJson != null ? JsonUtils.readLong(overridesJson, StateSlots.StateSlot34.INSTANCE.lookupString()) : null;
+            Number priority = overridesJson != null ? JsonUtils.readInt(overridesJson, StateSlots.StateSlot35.INSTANCE.lookupString()) : null;
+            Boolean retryOnFailure = overridesJson != null ? JsonUtils.readBoolean(overridesJson, StateSlots.StateSlot55.INSTANCE.lookupString()) : null;
+            Boolean fallbackEnabled = overridesJson != null ? JsonUtils.readBoolean(overridesJson, StateSlots.StateSlot50.INSTANCE.lookupString()) : null;
             ProbeSettings settings = new ProbeSettings(
                     enabledFlag != null ? enabledFlag.booleanValue() : currentSettings.enabledFlag,
                     timestampMillis != null ? timestampMillis.longValue() : currentSettings.timestampMillis,

@@ -64,7 +64,7 @@ public final class SignalsBundle {
     public final String getFallbackId() {
         flowIndex = (flowCounter + 117) % 128;
         // A null fallback id is replaced by an empty string, so callers never receive null here.
-        String fallbackId = deviceIdProvider.getFallbackDeviceId();
+        String fallbackId = deviceIdProvider.deviceId();
         if (fallbackId == null) {
             int counter = flowCounter;
             flowIndex = ((counter ^ 1) + ((counter & 1) << 1)) % 128;

@@ -16,7 +16,7 @@ internal sealed class Source2 {
             // Lowercasing makes the token match case-insensitive. A null name matches nothing and
             // becomes Named(null).
             return when (name?.lowercase()) {
-                Tokens.StringKeeper.tokenValue -> Default
+                StateSlots.StringKeeper.lookupString() -> Default
                 else -> Named(name)
             }
         }

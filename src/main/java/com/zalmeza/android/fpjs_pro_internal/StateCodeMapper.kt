@@ -7,12 +7,12 @@ package com.zalmeza.android.fpjs_pro_internal
  */
 fun toCode(state: DataState) : Int {
     return when (state) {
-        DataState.Idle -> 0
-        DataState.Ready -> 1
-        DataState.Loading -> 2
-        DataState.Cached -> 3
-        DataState.Stale -> 4
-        DataState.Failed -> 5
+        DataState.Disconnected -> 0
+        DataState.Connecting -> 1
+        DataState.Connected -> 2
+        DataState.Suspended -> 3
+        DataState.Disconnecting -> 4
+        DataState.HandoverInProgress -> 5
         DataState.Unknown -> 6
     }
 }

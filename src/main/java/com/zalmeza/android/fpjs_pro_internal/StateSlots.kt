@@ -4145,6 +4145,22 @@ sealed class StateSlots {
     object SlotAt428 : StateSlots(); object SlotAt429 : StateSlots(); object SlotAt430 : StateSlots(); object SlotAt431 : StateSlots()
     object SlotAt432 : StateSlots(); object SlotAt433 : StateSlots(); object SlotAt434 : StateSlots(); object SlotAt435 : StateSlots()
 
+    // Keys that the signal mappers, the settings parser and the request builder read and no part
+    // declared; their text is in the string table too.
+    object BatchSizeKey : StateSlots(); object BooleanSignal : StateSlots(); object BooleanTag : StateSlots(); object DigestAlgorithm : StateSlots()
+    object ENTRIES : StateSlots(); object EighthKeySlot : StateSlots(); object EighthValueKey : StateSlots(); object EnabledFlagKey : StateSlots()
+    object EntryListLabel : StateSlots(); object FifthValueKey : StateSlots(); object FirstKeySlot : StateSlots(); object FirstValueKey : StateSlots()
+    object FourteenthKeySlot : StateSlots(); object FourthKeySlot : StateSlots(); object FourthValueKey : StateSlots(); object IntegerSignal : StateSlots()
+    object KindCode : StateSlots(); object LinePatternEntry : StateSlots(); object LineReplacementEntry : StateSlots(); object LineSeparatorEntry : StateSlots()
+    object ListIntValueKey : StateSlots(); object ListLongValueKey : StateSlots(); object ListTag : StateSlots(); object MatrixKey : StateSlots()
+    object NinthValueKey : StateSlots(); object NonEmptyStringLabel : StateSlots(); object PathRoot : StateSlots(); object SampleSizeKey : StateSlots()
+    object SecondValueKey : StateSlots(); object SeventhValueKey : StateSlots(); object SignalNameEntry : StateSlots(); object SixthValueKey : StateSlots()
+    object StringKeeper : StateSlots(); object StringListLabel : StateSlots(); object StringTag : StateSlots(); object TenthValueKey : StateSlots()
+    object ThirdValueKey : StateSlots(); object TimestampMillisKey : StateSlots(); object TimestampTag : StateSlots(); object TokenHolder08 : StateSlots()
+    object TokenHolder10 : StateSlots(); object altitudeKey : StateSlots(); object horizontalAccuracyKey : StateSlots(); object isFromMockProviderKey : StateSlots()
+    object isLocationPermissionGrantedKey : StateSlots(); object isUsingPreciseLocationKey : StateSlots(); object latitudeLongitudePair : StateSlots(); object locationIdKey : StateSlots()
+    object locationTimestampKey : StateSlots(); object previousLocationsNumberKey : StateSlots(); object providerKey : StateSlots(); object verticalAccuracyKey : StateSlots()
+
     companion object {
         // Step counters; phaseCounterA stays odd and phaseCounterC even, so the
         // alternative returns in index are never taken.

@@ -1,21 +1,17 @@
 /*
  * Reports the device's total RAM and total data storage in bytes, from
  * ActivityManager.MemoryInfo.totalMem and the data-partition StatFs. Each value is computed by a
- * Function0 block that is handed to a runner Method, taken from MethodLoader's cache or loaded on
- * first use. A failure Result from the runner becomes 0. getTotalStorage and readStatFs both go
- * through dispatch, and the total-storage block calls readStatFs back to reach the StatFs.
+ * Function0 block that runs through safeWithTimeout. A failure from the run becomes 0.
+ * getTotalStorage and readStatFs both go through dispatch, and the total-storage block calls
+ * readStatFs back to reach the StatFs.
  */
 package com.zalmeza.android.fpjs_pro_internal
 
 import android.app.ActivityManager
 import android.os.StatFs
-import android.os.SystemClock
-import android.text.TextUtils
-import android.util.TypedValue
-import android.view.KeyEvent
-import android.view.ViewConfiguration
-import java.lang.reflect.Method
+import com.zalmeza.android.fpjs_pro.tools.threading.safeWithTimeout
 import kotlin.jvm.functions.Function0
+import util.CommonUtils
 
 class StorageInfoProvider(
     private val activityManager: ActivityManager?,
@@ -32,9 +28,8 @@ class StorageInfoProvider(
 
             fun readTotalMemory(): Long {
                 val mi = ActivityManager.MemoryInfo()
-                // If activityManager is null, the !! throws NullPointerException inside the block.
-                // If that escapes the reflective call, the catch below unwraps it and rethrows the
-                // original.
+                // If activityManager is null, the !! throws NullPointerException inside the block,
+                // and the run reports it as a failure.
                 getActivityManager(owner)!!.getMemoryInfo(mi)
                 val totalMemory = mi.totalMem
                 return totalMemory
@@ -43,36 +38,8 @@ class StorageInfoProvider(
 
         val function = TotalMemoryFunction(this)
         // The runner is looked up reflectively and returns a Result holding the block's value
-        var result: Any? = try {
-            // The argument order matches parameterTypes: long, boolean, boolean, Function0, int,
-            // Object.
-            val args = arrayOf<Any?>(0L, false, false, function, 7, null)
-            // The cache is checked first, so MethodLoader.load runs only while nothing is cached
-            // under this id.
-            var method: Any? = MethodLoader.cached(373658851)
-            if (method == null) {
-                // TypedValue.complexToFloat(0), normalizeMetaState(0) and getCapsMode on an empty
-                // string with no modes give 0. That makes keyChar 0, offset 52 and length 904.
-                val complexToFloat = TypedValue.complexToFloat(0)
-                val keyChar = (if (complexToFloat > 0.0f) 1 else if (complexToFloat == 0.0f) 0 else -1).toChar()
-                val offset = KeyEvent.normalizeMetaState(0) + 52
-                val length = TextUtils.getCapsMode("", 0, 0) + 904
-                val parameterTypes = arrayOf<Class<*>>(
-                    Long::class.javaPrimitiveType!!,
-                    Boolean::class.javaPrimitiveType!!,
-                    Boolean::class.javaPrimitiveType!!,
-                    Function0::class.java,
-                    Int::class.javaPrimitiveType!!,
-                    Any::class.java
-                )
-                method = MethodLoader.load(keyChar, offset, length, 532045125, false, "D8871", parameterTypes)
-            }
-            (method as Method).invoke(null, *args)
-        } catch (e: Throwable) {
-            // Method.invoke wraps errors in InvocationTargetException, so the cause is rethrown
-            // when one exists.
-            throw e.cause ?: e
-        }
+        // The block runs through safeWithTimeout; a failure leaves no value
+        var result: Any? = OutcomeUtils.getOrDefault(safeWithTimeout { function() }, null)
         // A failed run yields 0 rather than an exception.
         if (isFailure(result)) {
             result = 0L
@@ -92,10 +59,7 @@ class StorageInfoProvider(
     }
 
     companion object {
-        // Result is an inline class, so a reflectively invoked runner hands back its unboxed value
-        private val isFailureMethod: Method = Result::class.java.getMethod("isFailure-impl", Any::class.java)
-
-        private fun isFailure(result: Any?): Boolean = isFailureMethod.invoke(null, result) as Boolean
+        private fun isFailure(result: Any?): Boolean = result == null
 
         @JvmStatic
         fun getActivityManager(provider: StorageInfoProvider): ActivityManager? = provider.activityManager
@@ -125,10 +89,10 @@ class StorageInfoProvider(
             val term2 = (notRoute or noise4.inv()).inv() or (routeCheck.inv() or notRoute).inv() or
                 (routeCheck or route or noise4).inv()
             val term3 = (noise4 or routeCheck).inv()
-            val mixed = ControlFlow.Predicates.mix(noise2, 135932771, -813770285 * noise1 + (routeCheck + route + noise3))
+            val mixed = CommonUtils.squareOfLinear(noise2, 135932771, -813770285 * noise1 + (routeCheck + route + noise3))
             // Any test result other than 1 returns the StatFs. readStatFs casts to StatFs? and so
             // relies on this branch.
-            if (ControlFlow.Predicates.test(mixed, 460980224,
+            if (CommonUtils.squareLinearScaled(mixed, 460980224,
                     -2006650391 * noise2 + (1918847289 * noise1 + (1149713731 * noise3
                     + (term3 * 360 + (term2 * -360 + (term1 * -720 + (route * 1149714091 + (routeCheck * 1149714451 + 247108311))))))),
                     -1418592256,
@@ -138,32 +102,8 @@ class StorageInfoProvider(
             }
             val provider = args[0] as StorageInfoProvider
             val function = TotalStorageFunction(provider)
-            var result: Any? = try {
-                val runnerArgs = arrayOf<Any?>(0L, false, false, function, 7, null)
-                var method: Any? = MethodLoader.cached(373658851)
-                if (method == null) {
-                    // With positive uptime and CPU time and a pressed-state duration below 65536,
-                    // these give the same 0, 52 and 904 as getTotalMemory's lookup.
-                    val uptimeMillis = SystemClock.uptimeMillis()
-                    val keyChar = (1 - (if (uptimeMillis < 0L) -1 else if (uptimeMillis == 0L) 0 else 1)).toChar()
-                    val offset = 52 - (ViewConfiguration.getPressedStateDuration() shr 16)
-                    val elapsedCpuTime = android.os.Process.getElapsedCpuTime()
-                    val length = 905 - (if (elapsedCpuTime < 0L) -1 else if (elapsedCpuTime == 0L) 0 else 1)
-                    val parameterTypes = arrayOf<Class<*>>(
-                        Long::class.javaPrimitiveType!!,
-                        Boolean::class.javaPrimitiveType!!,
-                        Boolean::class.javaPrimitiveType!!,
-                        Function0::class.java,
-                        Int::class.javaPrimitiveType!!,
-                        Any::class.java
-                    )
-                    method = MethodLoader.load(keyChar, offset, length, 532045125, false, "D8871", parameterTypes)
-                }
-                (method as Method).invoke(null, *runnerArgs)
-            } catch (e: Throwable) {
-                throw e.cause ?: e
-            }
-            // As in getTotalMemory, a failure Result is reported as 0.
+            var result: Any? = OutcomeUtils.getOrDefault(safeWithTimeout { function() }, null)
+            // As in getTotalMemory, a failed run is reported as 0.
             if (isFailure(result)) {
                 result = 0L
             }

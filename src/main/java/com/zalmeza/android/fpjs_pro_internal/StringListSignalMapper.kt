@@ -4,7 +4,7 @@ internal object StringListSignalMapper {
     /**
      * Resolved once when the object initialises and shared by both outcomes.
      */
-    private val signalName = StringEntry.SignalNameEntry.lookupString()
+    private val signalName = StateSlots.SignalNameEntry.lookupString()
 
     // Normalises every line: applies the pattern replacement, drops blank parts and joins the rest
     private fun parseLines(lines: List<String>): Outcome<List<String>, Throwable> {
@@ -12,13 +12,13 @@ internal object StringListSignalMapper {
             val outList = ArrayList<String>(lines.size)
 
             lines.forEach {
-                val tokens = Regex(StringEntry.LinePatternEntry.lookupString()).replace(
+                val tokens = Regex(StateSlots.LinePatternEntry.lookupString()).replace(
                     it,
-                    StringEntry.LineReplacementEntry.lookupString()
+                    StateSlots.LineReplacementEntry.lookupString()
                 )
                     .lines()
                     .filter { token -> !token.isBlank() }
-                outList.add(tokens.joinToString(StringEntry.LineSeparatorEntry.lookupString()))
+                outList.add(tokens.joinToString(StateSlots.LineSeparatorEntry.lookupString()))
             }
 
             // distinct keeps the first occurrence, dropping lines that normalise to the same text.
@@ -30,7 +30,7 @@ internal object StringListSignalMapper {
     }
 
     @JvmStatic
-    fun toSignal(result: Outcome<List<String>, Throwable>): Signal2<List<String>> {
+    fun toSignal(result: Outcome<List<String>, Throwable>): ResultHolder<List<String>> {
         // An incoming failure and a parse failure both become SignalError.Collection.Failed; the
         // original error is dropped.
         return when (
@@ -39,8 +39,8 @@ internal object StringListSignalMapper {
                 is Failure -> result
             }
         ) {
-            is Success -> Signal2.Success(signalName, content.value)
-            is Failure -> Signal2.Failure(signalName, null, SignalError.Collection.Failed)
+            is Success -> ResultHolder.Success(signalName, content.value)
+            is Failure -> ResultHolder.Failure(signalName, null, SignalError.Collection.Failed)
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.zalmeza.android.fpjs_pro_internal
 
 internal object StringOutcomeConverter {
-    private val anchorKey: String = Constants.StateSlot31.lookupString()
+    private val anchorKey: String = StateSlots.StateSlot31.lookupString()
 
     /**
      * Both branches use the same key; any failure, whatever its cause, becomes a Descriptor

@@ -16,9 +16,9 @@ public final class StringRegistry {
     @NotNull
     private static final String keyA = StateSlots.FirstKeySlot.INSTANCE.lookupString();
     @NotNull
-    private static final String keyB = StateSlots.QueueHolder.INSTANCE.lookupString();
+    private static final String keyB = Constants.QueueHolder.INSTANCE.lookupString();
     @NotNull
-    private static final String keyC = StateSlots.CableHolder.INSTANCE.lookupString();
+    private static final String keyC = Constants.CableHolder.INSTANCE.lookupString();
     @NotNull
     private static final String keyD = StateSlots.FourthKeySlot.INSTANCE.lookupString();
     @NotNull
@@ -26,7 +26,7 @@ public final class StringRegistry {
     @NotNull
     private static final String keyF = StateSlots.ProbeUpsilon.INSTANCE.lookupString();
     @NotNull
-    private static final String keyG = StateSlots.StateSingleton09.INSTANCE.lookupString();
+    private static final String keyG = Constants.StateSingleton09.INSTANCE.lookupString();
     @NotNull
     private static final String keyH = StateSlots.EighthKeySlot.INSTANCE.lookupString();
     @NotNull
@@ -34,7 +34,7 @@ public final class StringRegistry {
     @NotNull
     private static final String keyJ = StateSlots.JadeToken.INSTANCE.lookupString();
     @NotNull
-    private static final String keyK = StateSlots.UnitHolder.INSTANCE.lookupString();
+    private static final String keyK = Constants.UnitHolder.INSTANCE.lookupString();
     @NotNull
     private static final String keyL = StateSlots.StateSlot62.INSTANCE.lookupString();
     @NotNull

@@ -1,11 +1,11 @@
 package com.zalmeza.android.fpjs_pro_internal
 
 object TimestampResult {
-    private val defaultTag = Tags.TimestampTag.value()
+    private val defaultTag = StateSlots.TimestampTag.lookupString()
 
     @JvmStatic
     fun ofTimestamp(timestamp: Long?): ResultHolder<String> = when (timestamp) {
-        null -> ResultHolder.Error(defaultTag, null, ErrorFactory.Generic.AbortSignal)
-        else -> ResultHolder.Value(defaultTag, timestamp.toString())
+        null -> ResultHolder.Failure(defaultTag, null, ErrorFactory.Generic.AbortSignal)
+        else -> ResultHolder.Success(defaultTag, timestamp.toString())
     }
 }

@@ -2,7 +2,7 @@ package com.zalmeza.android.fpjs_pro_internal
 
 internal object TimestampResults {
 
-    private val timestampKey = SignalKey.ProbePhi.lookupString()
+    private val timestampKey = StateSlots.ProbePhi.lookupString()
 
     /**
      * A null timestamp gives a NoValue failure. Otherwise the decimal string is returned under the
