@@ -11,7 +11,7 @@ internal class AndroidIdReader(private val contentResolver: ContentResolver?) {
      */
     fun getAndroidId(): String? {
         return runCatching {
-            val uri = Uri.parse(UriProvider.contentUri())
+            val uri = Uri.parse(StateSlots.ContentUriKey.lookupString())
             try {
                 // "android_id" is passed as the selection arguments; projection, selection and
                 // sort order are null.

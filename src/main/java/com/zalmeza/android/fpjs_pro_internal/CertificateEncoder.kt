@@ -20,7 +20,7 @@ object CertificateEncoder {
         // propagating.
         return runCatching {
             val certificates = requireNotNull(certificateChain.certificates)
-            val encodedPayloads = certificates.map { it.encoded }
+            val encodedPayloads = certificates.map { it!!.encoded }
             // Each certificate is prefixed by its length as a little-endian 32-bit integer.
             val lengthFrames = encodedPayloads.map { payload ->
                 val length = ByteBuffer

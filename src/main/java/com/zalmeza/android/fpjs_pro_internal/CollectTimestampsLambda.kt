@@ -17,7 +17,7 @@ internal class CollectTimestampsLambda(
 
         // Reads the timestamps of every listed file, keyed by the entry's id
         return owner.fileEntries.fold(timestampsMap) { acc, pair ->
-            val name = pair.id().toString()
+            val name = pair.index.toString()
             val fileTimestampsProvider = owner.timestampsProvider
             val path = pair.lookupString()
             // Checked per entry, so an unavailable state aborts the whole fold with
@@ -32,7 +32,7 @@ internal class CollectTimestampsLambda(
             // entry.
             val value = timestampResult?.let {
                 arrayOf(
-                    FileTimestamps.dispatch(
+                    FileTimestamps.component5(
                         arrayOf<Any>(timestampResult),
                         CachedValueSource.nextValue(),
                         CachedValueSource.nextValue(),
@@ -41,7 +41,7 @@ internal class CollectTimestampsLambda(
                         CachedValueSource.nextValue(),
                         -1_844_385_793
                     ) as Long,
-                    FileTimestamps.dispatch(
+                    FileTimestamps.component5(
                         arrayOf<Any>(timestampResult),
                         CachedValueSource.nextValue(),
                         CachedValueSource.nextValue(),
@@ -50,7 +50,7 @@ internal class CollectTimestampsLambda(
                         CachedValueSource.nextValue(),
                         1_003_895_097
                     ) as Long,
-                    timestampResult.getThirdTimestamp()
+                    timestampResult.component5()
                 )
             }
 

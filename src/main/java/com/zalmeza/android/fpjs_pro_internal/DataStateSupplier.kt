@@ -1,7 +1,6 @@
 package com.zalmeza.android.fpjs_pro_internal
 
 import android.telephony.TelephonyManager
-import com.zalmeza.android.fpjs_pro.PackageNotAuthorized
 
 internal class DataStateSupplier(
     private val owner: DataStateProvider
@@ -18,17 +17,7 @@ internal class DataStateSupplier(
      * throws, and so does a null manager.
      */
     fun getDataState(): DataState {
-        val key = PackageNotAuthorized.dispatchKey()
-        // Fetches the owner's TelephonyManager through the dispatcher.
-        val manager = DataStateProvider.dispatch(
-            756340061,
-            PackageNotAuthorized.dispatchKey(),
-            PackageNotAuthorized.dispatchKey(),
-            key,
-            PackageNotAuthorized.dispatchKey(),
-            -756340060,
-            arrayOf<Any?>(owner)
-        ) as TelephonyManager?
+        val manager = owner.telephonyManager
         return when (manager!!.dataState) {
             -1 -> DataState.Unknown
             0 -> DataState.Disconnected

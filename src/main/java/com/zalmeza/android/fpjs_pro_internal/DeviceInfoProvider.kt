@@ -45,6 +45,6 @@ class DeviceInfoProvider : TextSource {
             return cachedMaxMemory
         }
 
-        private fun isFailure(result: Any?): Boolean = result is Failure
+        private fun isFailure(result: Any?): Boolean = result is Failure<*>
     }
 }

@@ -3,6 +3,7 @@ package com.zalmeza.android.fpjs_pro_internal;
 import java.util.Map;
 
 import kotlin.collections.MapsKt;
+import util.CommonUtils;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -24,10 +25,10 @@ public final class HttpClientImpl implements HttpClient2 {
         int notOffset = ~keyOffset;
         int leftMask = ~(~seed1 | notOffset);
         int rightMask = seed1 | notOffset;
-        int mixed = Bits.BitMixer.squareOfLinear(seed2, -1809372279, -189913888 * seed4 + (keyOffset + key + seed3));
+        int mixed = CommonUtils.squareOfLinear(seed2, -1809372279, -189913888 * seed4 + (keyOffset + key + seed3));
         // Selector 1 returns the stored HttpRequest2.Default. Every other value returns userAgent
         // as a String.
-        if (Bits.BitMixer.squareLinearScaled(mixed, -2050686976,
+        if (CommonUtils.squareLinearScaled(mixed, -2050686976,
                 seed2 * -1872984789 + (seed4 * 1843362976 + (seed3 * 986544659
                 + (rightMask * 881 + (leftMask * -881 + (notKey * -881 + (key * 986543778 + (keyOffset * 986545540 + 223666697))))))),
                 1179713536,
@@ -85,7 +86,7 @@ public final class HttpClientImpl implements HttpClient2 {
 
     @Override
     @NotNull
-    public final String getHost() {
+    public final String getUrl() {
         Object[] args = {this};
         int seed = RequestSeed.next();
         int seed2 = RequestSeed.next();

@@ -9,8 +9,6 @@ import kotlin.random.nextUInt
  * the payload XORed with the mask.
  */
 internal class PayloadCodec(
-    private val encoder: ByteEncoder,
-    private val randomSource: RandomSource,
     private val useAltMarker: Boolean,
 ) : ByteCodec {
     companion object {
@@ -33,8 +31,7 @@ internal class PayloadCodec(
     }
 
     override fun encode(bytes: ByteArray): ByteArray {
-        // Only the deflate branch can be null, and then an empty array is returned.
-        val finalBytes = (if (useAltMarker) encoder.encode(bytes).deflate() else bytes) ?: return ByteArray(0)
+        val finalBytes = if (useAltMarker) DeflateBytes(bytes)() else bytes
         val useAltMarker = this.useAltMarker
 
         val rnd = Random.Default
@@ -97,7 +94,7 @@ internal class PayloadCodec(
             return ret
         }
         return if (useDeflate) {
-            randomSource.shuffle(ret).inflate(ByteArray(0))
+            InflateBytes(ret)()
         } else {
             ret
         }

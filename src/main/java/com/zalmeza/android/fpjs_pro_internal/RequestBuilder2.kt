@@ -27,16 +27,15 @@ internal class RequestBuilder2(
     )
 
     /**
-     * Recomputed on every read, so each access builds a new URL string.
+     * Recomputed on every call, so each one builds a new URL string.
      */
-    override val kind: String
-        get() {
-            return buildUrl()
-        }
-    override val defaultConfig: HttpRequest2
-        get() {
-            return requestType
-        }
+    override fun getUrl(): String {
+        return buildUrl()
+    }
+
+    override fun getRequest(): HttpRequest2 {
+        return requestType
+    }
 
     override fun getHeaders(): Map<String, String> {
         return headersMap
@@ -66,7 +65,7 @@ internal class RequestBuilder2(
         val seed1 = KeySeeds.next()
         val seed2 = KeySeeds.next()
         val seed3 = KeySeeds.next()
-        return StringRegistry.lookup(KeySeeds.next(), seed3, first, arrayOf<Any?>(), seed2, second, seed1) as String
+        return StringRegistry.dispatch(KeySeeds.next(), seed3, first, arrayOf<Any?>(), seed2, second, seed1) as String
     }
 
     override fun getCertificateFields(chain: CertificateChain): Map<String, Any> {
@@ -154,7 +153,7 @@ internal class RequestBuilder2(
 
             // Provider fields go in last, so any shared key overwrites the entry set above.
             fieldsProvider.invoke(chain).forEach {
-                put(it.key, it.value)
+                put(it.name, it.toJson())
             }
         }
 

@@ -4145,8 +4145,8 @@ sealed class StateSlots {
     object SlotAt428 : StateSlots(); object SlotAt429 : StateSlots(); object SlotAt430 : StateSlots(); object SlotAt431 : StateSlots()
     object SlotAt432 : StateSlots(); object SlotAt433 : StateSlots(); object SlotAt434 : StateSlots(); object SlotAt435 : StateSlots()
 
-    // Keys that the signal mappers, the settings parser and the request builder read and no part
-    // declared; their text is in the string table too.
+    // Keys that the signal mappers, the settings parser, the request builder and the Android id
+    // reader read and no part declared; their text is in the string table too.
     object BatchSizeKey : StateSlots(); object BooleanSignal : StateSlots(); object BooleanTag : StateSlots(); object DigestAlgorithm : StateSlots()
     object ENTRIES : StateSlots(); object EighthKeySlot : StateSlots(); object EighthValueKey : StateSlots(); object EnabledFlagKey : StateSlots()
     object EntryListLabel : StateSlots(); object FifthValueKey : StateSlots(); object FirstKeySlot : StateSlots(); object FirstValueKey : StateSlots()
@@ -4160,6 +4160,7 @@ sealed class StateSlots {
     object TokenHolder10 : StateSlots(); object altitudeKey : StateSlots(); object horizontalAccuracyKey : StateSlots(); object isFromMockProviderKey : StateSlots()
     object isLocationPermissionGrantedKey : StateSlots(); object isUsingPreciseLocationKey : StateSlots(); object latitudeLongitudePair : StateSlots(); object locationIdKey : StateSlots()
     object locationTimestampKey : StateSlots(); object previousLocationsNumberKey : StateSlots(); object providerKey : StateSlots(); object verticalAccuracyKey : StateSlots()
+    object ContentUriKey : StateSlots(); object SourceKey : StateSlots(); object FlagKey : StateSlots(); object ClientVersionKey : StateSlots()
 
     companion object {
         // Step counters; phaseCounterA stays odd and phaseCounterC even, so the

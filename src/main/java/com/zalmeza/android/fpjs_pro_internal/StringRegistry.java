@@ -1,6 +1,7 @@
 package com.zalmeza.android.fpjs_pro_internal;
 
 import org.jetbrains.annotations.NotNull;
+import util.CommonUtils;
 
 /**
  * Hands out fixed strings fetched once from StateSlots. Each accessor also advances the shared
@@ -66,8 +67,8 @@ public final class StringRegistry {
 
         // Every argument except args feeds code and the switch value. args is passed on, but no
         // resolver reads it.
-        int code = Bits.BitMixer.squareOfLinear(op, -2046201414, 1039959776 * kind + (seedA + offsetB + countA));
-        switch (Bits.BitMixer.squareLinearScaled(code, 645267456,
+        int code = CommonUtils.squareOfLinear(op, -2046201414, 1039959776 * kind + (seedA + offsetB + countA));
+        switch (CommonUtils.squareLinearScaled(code, 645267456,
                 op * 406493490 + (kind * 817356128 + (countA * 868239597
                         + (mixD * 659 + (mixC * 659 + (mixA * -659
                         + (offsetB * 868238279 + (seedA * 868240256 - 1765242424))))))),
@@ -383,5 +384,21 @@ public final class StringRegistry {
         String r = keyI;
         m = ((next & 11) + (next | 11)) % 128;
         return r;
+    }
+
+    // Keys that RequestBuilder2 reads and that no accessor above hands out.
+    @NotNull
+    public static final String sourceKey() {
+        return StateSlots.SourceKey.INSTANCE.lookupString();
+    }
+
+    @NotNull
+    public static final String flagKey() {
+        return StateSlots.FlagKey.INSTANCE.lookupString();
+    }
+
+    @NotNull
+    public static final String clientVersionKey() {
+        return StateSlots.ClientVersionKey.INSTANCE.lookupString();
     }
 }

@@ -2,7 +2,7 @@ package com.zalmeza.android.fpjs_pro.raw_signal_providers.file_timestamps;
 
 import util.CommonUtils;
 
-import com.zalmeza.android.fpjs_pro_internal.lI23295$setPivotYN16904;
+import com.zalmeza.android.fpjs_pro_internal.NoiseSource;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -70,7 +70,7 @@ public final class FileTimestamps {
         int hashCode = Long.hashCode(timestamps.component9);
         int i = hashCode * 31;
         int hashCode1 = Long.hashCode(timestamps.D8871);
-        int i1 = lI23295$setPivotYN16904.D8871();
+        int i1 = NoiseSource.next();
         // This block plus the adds below build the usual 31-multiplier combination of the three
         // field hashes.
         int i2 = hashCode1 * 141 - ~-(-(hashCode * -4309)) - 1;
@@ -151,8 +151,8 @@ public final class FileTimestamps {
      * path.
      */
     public final long component9() {
-        return ((Long) component5(new Object[]{this}, lI23295$setPivotYN16904.D8871(), lI23295$setPivotYN16904.D8871(),
-                -1003895096, lI23295$setPivotYN16904.D8871(), lI23295$setPivotYN16904.D8871(), 1003895097)).longValue();
+        return ((Long) component5(new Object[]{this}, NoiseSource.next(), NoiseSource.next(),
+                -1003895096, NoiseSource.next(), NoiseSource.next(), 1003895097)).longValue();
     }
 
     @Override // java.lang.Object
@@ -193,9 +193,9 @@ public final class FileTimestamps {
     @Override // java.lang.Object
     public final int hashCode() {
         // Cast to Integer holds only while these arguments select the hash path.
-        return ((Integer) component5(new Object[]{this}, lI23295$setPivotYN16904.D8871(),
-                lI23295$setPivotYN16904.D8871(), -641086714, lI23295$setPivotYN16904.D8871(),
-                lI23295$setPivotYN16904.D8871(), 641086716)).intValue();
+        return ((Integer) component5(new Object[]{this}, NoiseSource.next(),
+                NoiseSource.next(), -641086714, NoiseSource.next(),
+                NoiseSource.next(), 641086716)).intValue();
     }
 
     @Override // java.lang.Object
@@ -212,7 +212,7 @@ public final class FileTimestamps {
      * Like component9(), the cast needs a selector that reaches a Long accessor.
      */
     public final long vD14832N6715() {
-        return ((Long) component5(new Object[]{this}, lI23295$setPivotYN16904.D8871(), lI23295$setPivotYN16904.D8871(),
-                1844385793, lI23295$setPivotYN16904.D8871(), lI23295$setPivotYN16904.D8871(), -1844385793)).longValue();
+        return ((Long) component5(new Object[]{this}, NoiseSource.next(), NoiseSource.next(),
+                1844385793, NoiseSource.next(), NoiseSource.next(), -1844385793)).longValue();
     }
 }
