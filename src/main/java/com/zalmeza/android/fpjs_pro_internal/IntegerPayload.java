@@ -2,14 +2,13 @@ package com.zalmeza.android.fpjs_pro_internal;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class IntegerPayload extends DecoderBase {
+public final class IntegerPayload extends RawData<Integer> {
     // Control-flow state, updated on every call.
     private static int flowCounter = 0;
     private static int flowIndex = 1;
     private final int value;
 
     public IntegerPayload(int value) {
-        super(null);
         this.value = value;
     }
 
@@ -22,13 +21,12 @@ public final class IntegerPayload extends DecoderBase {
         if (i % 2 == 0) {
             throw null;
         }
-        // The int is boxed to Integer here, so notifyEndOfStream hands callers an Integer as
-        // Object.
+        // The int is boxed to Integer here, so getValue hands callers an Integer.
         return this.value;
     }
 
     @Override
-    public final Object notifyEndOfStream() {
+    public final Integer getValue() {
         int i = flowIndex + 39;
         flowCounter = i % 128;
         if (i % 2 != 0) {

@@ -4,7 +4,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ItemListPayload extends DecoderBase {
+public final class ItemListPayload extends RawData<List<ListItem>> {
 
     // Control-flow state, updated on every call.
     private static int flowCounter;
@@ -13,10 +13,8 @@ public final class ItemListPayload extends DecoderBase {
     private static int flowIndex = 1;
 
     public ItemListPayload(@NotNull List<ListItem> list) {
-
-        super(null);
         // The list is kept by reference, so later changes by the caller show in
-        // notifyEndOfStream's result.
+        // getValue's result.
         this.items = list;
 
 
@@ -33,7 +31,7 @@ public final class ItemListPayload extends DecoderBase {
     }
 
     @Override
-    public final Object notifyEndOfStream() {
+    public final List<ListItem> getValue() {
         // With the initial flowIndex 1 this gives 110, stored as flowCounter.
         int i = flowIndex + 109;
         flowCounter = i % 128;

@@ -1,7 +1,5 @@
 package com.zalmeza.android.fpjs_pro_internal;
 
-import kotlin.Result;
-import kotlin.ResultKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -14,33 +12,25 @@ public final class JsonUtils {
      * JSONObject.getLong.
      */
     @Nullable
-    public static final Long getLongOrNull(@NotNull JSONObject jsonObject, @NotNull String key) {
-        Object result;
+    public static final Long readLong(@NotNull JSONObject jsonObject, @NotNull String key) {
         try {
-            Result.Companion companion = Result.Companion;
-            result = Result.constructor_impl(Long.valueOf(jsonObject.getLong(key)));
+            return Long.valueOf(jsonObject.getLong(key));
         } catch (Throwable th) {
-            Result.Companion companion2 = Result.Companion;
-            result = Result.constructor_impl(ResultKt.createFailure(th));
+            return null;
         }
-        return (Long) (Result.isFailure_impl(result) ? null : result);
     }
 
     /**
-     * Same contract as getLongOrNull. A missing or unconvertible value gives null instead of an
+     * Same contract as readLong. A missing or unconvertible value gives null instead of an
      * exception.
      */
     @Nullable
-    public static final Integer getIntOrNull(@NotNull JSONObject jsonObject, @NotNull String key) {
-        Object result;
+    public static final Integer readInt(@NotNull JSONObject jsonObject, @NotNull String key) {
         try {
-            Result.Companion companion = Result.Companion;
-            result = Result.constructor_impl(Integer.valueOf(jsonObject.getInt(key)));
+            return Integer.valueOf(jsonObject.getInt(key));
         } catch (Throwable th) {
-            Result.Companion companion2 = Result.Companion;
-            result = Result.constructor_impl(ResultKt.createFailure(th));
+            return null;
         }
-        return (Integer) (Result.isFailure_impl(result) ? null : result);
     }
 
     /**
@@ -48,17 +38,13 @@ public final class JsonUtils {
      * give null rather than being converted to text.
      */
     @Nullable
-    public static final String getStringOrNull(@NotNull JSONObject jsonObject, @NotNull String key) {
-        Object result;
+    public static final String readString(@NotNull JSONObject jsonObject, @NotNull String key) {
         try {
-            Result.Companion companion = Result.Companion;
             Object obj = jsonObject.get(key);
-            result = Result.constructor_impl(obj instanceof String ? (String) obj : null);
+            return obj instanceof String ? (String) obj : null;
         } catch (Throwable th) {
-            Result.Companion companion2 = Result.Companion;
-            result = Result.constructor_impl(ResultKt.createFailure(th));
+            return null;
         }
-        return (String) (Result.isFailure_impl(result) ? null : result);
     }
 
     /**
@@ -66,15 +52,11 @@ public final class JsonUtils {
      * never thrown.
      */
     @Nullable
-    public static final Boolean getBooleanOrNull(@NotNull JSONObject jsonObject, @NotNull String key) {
-        Object result;
+    public static final Boolean readBoolean(@NotNull JSONObject jsonObject, @NotNull String key) {
         try {
-            Result.Companion companion = Result.Companion;
-            result = Result.constructor_impl(Boolean.valueOf(jsonObject.getBoolean(key)));
+            return Boolean.valueOf(jsonObject.getBoolean(key));
         } catch (Throwable th) {
-            Result.Companion companion2 = Result.Companion;
-            result = Result.constructor_impl(ResultKt.createFailure(th));
+            return null;
         }
-        return (Boolean) (Result.isFailure_impl(result) ? null : result);
     }
 }

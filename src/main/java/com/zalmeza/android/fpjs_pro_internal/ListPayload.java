@@ -4,13 +4,12 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ListPayload extends GetToKnowUsDialogContent {
+public final class ListPayload extends RawData<List<InputDeviceData>> {
     @NotNull
     private final List<InputDeviceData> values;
 
     public ListPayload(@NotNull List<InputDeviceData> list) {
-        super(null);
-        // The caller's list is kept by reference, so its later changes show up in getContent.
+        // The caller's list is kept by reference, so its later changes show up in getValue.
         this.values = list;
     }
 
@@ -20,7 +19,7 @@ public final class ListPayload extends GetToKnowUsDialogContent {
     }
 
     @Override
-    public final Object getContent() {
+    public final List<InputDeviceData> getValue() {
         return getValues();
     }
 }

@@ -5,9 +5,8 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Wraps a long and hands it out boxed through getValue.
  */
-public final class LongPayload extends DecoderBase {
+public final class LongPayload extends RawData<Long> {
     public LongPayload(long payload) {
-        super(null);
         this.payload = payload;
     }
 
@@ -39,7 +38,7 @@ public final class LongPayload extends DecoderBase {
     private static int state = 0;
 
     @Override
-    public final Object getValue() {
+    public final Long getValue() {
         // With phase at 1, state goes to 16, then to 42 and 100 inside boxedPayload, and ends at
         // 14.
         int current = phase;

@@ -5,10 +5,9 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Wraps a long for getValue. Unlike LongPayload, state carries over between calls.
  */
-public final class LongPayloadAlt extends DecoderBase {
+public final class LongPayloadAlt extends RawData<Long> {
 
     public LongPayloadAlt(long payload) {
-        super(null);
         this.payload = payload;
     }
 
@@ -29,7 +28,7 @@ public final class LongPayloadAlt extends DecoderBase {
     private static int phase = 1;
 
     @Override
-    public final Object getValue() {
+    public final Long getValue() {
         int s = state;
         // From state 0, phase becomes 123, getPayload resets it to 101, and state ends at 90.
         int next = ((s | 123) << 1) - (s ^ 123);

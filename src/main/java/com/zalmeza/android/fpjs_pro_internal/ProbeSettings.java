@@ -48,14 +48,14 @@ public final class ProbeSettings {
 
     @Override
     public final int hashCode() {
-        int result = androidx.compose.animation.b.D(Boolean.hashCode(this.enabledFlag) * 31, 31, this.timestampMillis);
-        result = androidx.compose.animation.b.c(this.sampleSize, result, 31);
-        result = androidx.compose.animation.b.D(androidx.compose.animation.b.h(androidx.compose.animation.b.c(this.batchSize,
-                result, 31), 31, this.cacheEnabled), 31, this.intervalMillis);
-        result = androidx.compose.animation.b.c(this.maxRetries, result, 31);
-        result = androidx.compose.animation.b.D(androidx.compose.animation.b.h(androidx.compose.animation.b.h(androidx.compose.animation.b.c(this.limit,
-                result, 31), 31, this.traceEnabled), 31, this.verboseLogging), 31, this.durationNanos);
-        result = androidx.compose.animation.b.h(androidx.compose.animation.b.c(this.priority, result, 31), 31, this.retryOnFailure);
+        int result = (Boolean.hashCode(this.enabledFlag) * 31 + Long.hashCode(this.timestampMillis)) * 31;
+        result = (result + Integer.hashCode(this.sampleSize)) * 31;
+        result = (((result + Integer.hashCode(this.batchSize)) * 31 + Boolean.hashCode(this.cacheEnabled)) * 31
+                + Long.hashCode(this.intervalMillis)) * 31;
+        result = (result + Integer.hashCode(this.maxRetries)) * 31;
+        result = (((((result + Integer.hashCode(this.limit)) * 31 + Boolean.hashCode(this.traceEnabled)) * 31
+                + Boolean.hashCode(this.verboseLogging)) * 31) + Long.hashCode(this.durationNanos)) * 31;
+        result = ((result + Integer.hashCode(this.priority)) * 31 + Boolean.hashCode(this.retryOnFailure)) * 31;
         return Boolean.hashCode(this.fallbackEnabled) + result;
     }
 

@@ -18,7 +18,7 @@ public final class ResultUnwrapper<E> implements ResultGetter<E> {
     public Failure<? extends E> pending = null;
 
     @Override
-    public final <V> V unwrap(@NotNull Outcome<? extends V, ? extends E> result) throws AbortSignal {
+    public final <V> V getResult(@NotNull Outcome<? extends V, ? extends E> result) throws AbortSignal {
         if (result instanceof Success) {
             return (V) ((Success) result).value;
         } else if (result instanceof Failure) {

@@ -4,13 +4,12 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class SignalListPayload extends GetToKnowUsDialogContent {
+public final class SignalListPayload extends RawData<List<SensorInfo>> {
     @NotNull
     private final List<SensorInfo> items;
 
     public SignalListPayload(@NotNull List<SensorInfo> list) {
-        super(null);
-        // Stores the caller's list by reference; getContent returns that same list, so later edits
+        // Stores the caller's list by reference; getValue returns that same list, so later edits
         // stay visible.
         this.items = list;
     }
@@ -21,7 +20,7 @@ public final class SignalListPayload extends GetToKnowUsDialogContent {
     }
 
     @Override
-    public final Object getContent() {
+    public final List<SensorInfo> getValue() {
         return getItems();
     }
 }

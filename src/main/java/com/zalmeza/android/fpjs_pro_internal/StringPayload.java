@@ -3,24 +3,23 @@ package com.zalmeza.android.fpjs_pro_internal;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Wraps one string; getContent returns that same reference, unchanged, typed as Object.
+ * Wraps one string; getValue returns that same reference, unchanged.
  */
-public final class StringPayload extends GetToKnowUsDialogContent {
+public final class StringPayload extends RawData<String> {
     @NotNull
     private final String value;
 
     public StringPayload(@NotNull String str) {
-        super(null);
         this.value = str;
     }
 
     @NotNull
-    private final String getValue() {
+    private final String getText() {
         return this.value;
     }
 
     @Override
-    public final Object getContent() {
-        return getValue();
+    public final String getValue() {
+        return getText();
     }
 }

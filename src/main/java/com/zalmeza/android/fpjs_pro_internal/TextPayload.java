@@ -2,7 +2,7 @@ package com.zalmeza.android.fpjs_pro_internal;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class TextPayload extends DecoderBase {
+public final class TextPayload extends RawData<String> {
       // Control-flow state, updated on every call.
       private static int flowIndex = 1;
       @NotNull
@@ -10,7 +10,6 @@ public final class TextPayload extends DecoderBase {
       private static int flowCounter = 0;
 
       public TextPayload(@NotNull String str) {
-          super(null);
           this.value = str;
       }
 
@@ -30,7 +29,7 @@ public final class TextPayload extends DecoderBase {
       }
 
       @Override
-      public final Object notifyEndOfStream() {
+      public final String getValue() {
           int index = flowIndex;
           flowCounter = (((index | 79) << 1) - (index ^ 79)) % 128;
           // Returns the same String given to the constructor.

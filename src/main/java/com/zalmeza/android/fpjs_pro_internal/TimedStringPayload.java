@@ -4,25 +4,24 @@ import android.os.Process;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class TimedStringPayload extends GetToKnowUsDialogContent {
+public final class TimedStringPayload extends RawData<String> {
     public static int i;
     public static int read;
     @NotNull
     private final String value;
 
     public TimedStringPayload(@NotNull String str) {
-        super(null);
         this.value = str;
     }
 
     @NotNull
-    private final String getValue() {
+    private final String getText() {
         return this.value;
     }
 
-    @Override // com.zalmeza.android.fpjs_pro_internal.GetToKnowUsDialogContent
-    public final Object getContent() {
-        String verbs = getValue();
+    @Override // com.zalmeza.android.fpjs_pro_internal.RawData
+    public final String getValue() {
+        String verbs = getText();
         return verbs;
     }
 
