@@ -1316,6 +1316,6 @@ sealed class Constants : StateSlots() {
 
     // Keys that the mappers and the request builder read and no part declared; their text is in the
     // string table.
-    object LocationData : Constants(); object OutcomeFieldKey : Constants(); object PermissionFlags : Constants(); object QueryValueKey : Constants()
+    object OutcomeFieldKey : Constants(); object PermissionFlags : Constants(); object QueryValueKey : Constants()
     object SourceValue : Constants()
 }

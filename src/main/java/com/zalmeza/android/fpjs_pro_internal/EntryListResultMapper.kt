@@ -3,9 +3,9 @@ package com.zalmeza.android.fpjs_pro_internal
 /**
  * Converts the outcome of collecting [SignalEntry] items into a [ResultHolder] holding a map.
  *
- * - [Failure] → error with `SignalStatus.Error.GenericFailure`
- * - [Success] with an empty list → error with `SignalStatus.Error.NotAvailable`
- * - [Success] with a non-empty list → map with a long and an int value computed from the
+ * - [OutcomeFailure] → error with `SignalStatus.Error.GenericFailure`
+ * - [OutcomeSuccess] with an empty list → error with `SignalStatus.Error.NotAvailable`
+ * - [OutcomeSuccess] with a non-empty list → map with a long and an int value computed from the
  *   whole list, and an `el` list holding one map per entry
  *
  * @see ResultHolder
@@ -17,7 +17,7 @@ object EntryListResultMapper {
      * Looked up once, on first use of the object; every result from this mapper carries this same
      * label.
      */
-    private val label = StateSlots.EntryListLabel.lookupString()
+    private val label = StringTable.EntryListLabel.lookupString()
 
     @JvmStatic
     fun toResultHolder(
@@ -25,18 +25,18 @@ object EntryListResultMapper {
     ): ResultHolder<Map<String, Any>> {
         // Both error branches carry null data, so callers can tell them apart only by the status.
         return when (rawResult) {
-            is Failure -> ResultHolder.Failure<Map<String, Any>>(
+            is OutcomeFailure -> ResultHolder.Error<Map<String, Any>>(
                 label,
                 null,
                 SignalStatus.Error.GenericFailure,
             )
 
-            is Success -> {
+            is OutcomeSuccess -> {
                 // An empty list is reported as NotAvailable rather than as a success with no
                 // entries, so the two whole-list values below are never computed from an empty
                 // list.
                 if (rawResult.value.isEmpty()) {
-                    ResultHolder.Failure(
+                    ResultHolder.Error(
                         label,
                         null,
                         SignalStatus.Error.NotAvailable,
@@ -48,7 +48,7 @@ object EntryListResultMapper {
                     ResultHolder.Success(
                         label,
                         mapOf(
-                            StateSlots.ListLongValueKey.lookupString() to CallDispatcher.dispatch(
+                            StringTable.ListLongValueKey.lookupString() to CallDispatcher.dispatch(
                                 2010443767,
                                 CallSalt.next(),
                                 arrayOf<Any>(rawResult.value),
@@ -57,7 +57,7 @@ object EntryListResultMapper {
                                 -2010443766,
                                 CallSalt.next(),
                             ) as Long,
-                            StateSlots.ListIntValueKey.lookupString() to CallDispatcher.dispatch(
+                            StringTable.ListIntValueKey.lookupString() to CallDispatcher.dispatch(
                                 -791351315,
                                 CallSalt.next(),
                                 arrayOf<Any>(rawResult.value),
@@ -68,16 +68,16 @@ object EntryListResultMapper {
                             ) as Int,
                             "el" to rawResult.value.map { entry: SignalEntry ->
                                 mapOf(
-                                    StateSlots.FirstValueKey.lookupString() to entry.firstValue,
-                                    StateSlots.SecondValueKey.lookupString() to entry.secondValue,
-                                    StateSlots.ThirdValueKey.lookupString() to entry.thirdValue,
-                                    StateSlots.FourthValueKey.lookupString() to entry.fourthValue,
-                                    StateSlots.FifthValueKey.lookupString() to entry.fifthValue,
-                                    StateSlots.SixthValueKey.lookupString() to entry.sixthValue,
-                                    StateSlots.SeventhValueKey.lookupString() to entry.seventhValue,
-                                    StateSlots.EighthValueKey.lookupString() to entry.eighthValue,
-                                    StateSlots.NinthValueKey.lookupString() to entry.ninthValue,
-                                    StateSlots.TenthValueKey.lookupString() to entry.tenthValue,
+                                    StringTable.FirstValueKey.lookupString() to entry.firstValue,
+                                    StringTable.SecondValueKey.lookupString() to entry.secondValue,
+                                    StringTable.ThirdValueKey.lookupString() to entry.thirdValue,
+                                    StringTable.FourthValueKey.lookupString() to entry.fourthValue,
+                                    StringTable.FifthValueKey.lookupString() to entry.fifthValue,
+                                    StringTable.SixthValueKey.lookupString() to entry.sixthValue,
+                                    StringTable.SeventhValueKey.lookupString() to entry.seventhValue,
+                                    StringTable.EighthValueKey.lookupString() to entry.eighthValue,
+                                    StringTable.NinthValueKey.lookupString() to entry.ninthValue,
+                                    StringTable.TenthValueKey.lookupString() to entry.tenthValue,
                                 )
                             },
                         ),

@@ -3,11 +3,7 @@ package com.zalmeza.android.fpjs_pro_internal
 import com.zalmeza.android.fpjs_pro_internal.Kind.Failed.Companion.BLOCKED
 import com.zalmeza.android.fpjs_pro_internal.Kind.Failed.Companion.DISABLED
 import com.zalmeza.android.fpjs_pro_internal.Kind.Failed.Companion.FAILED
-import com.zalmeza.android.fpjs_pro_internal.Kind.Failed.Companion.LOCATION_MISSING
 import com.zalmeza.android.fpjs_pro_internal.Kind.Failed.Companion.NOT_AVAILABLE
-import com.zalmeza.android.fpjs_pro_internal.Kind.Failed.Companion.NOT_COLLECTED
-import com.zalmeza.android.fpjs_pro_internal.Kind.Failed.Companion.PERMISSION_MISSING
-import com.zalmeza.android.fpjs_pro_internal.Kind.Failed.Companion.PROVIDERS_DISABLED
 import com.zalmeza.android.fpjs_pro_internal.Kind.Failed.Companion.UNKNOWN
 import com.zalmeza.android.fpjs_pro_internal.Kind.Failed.Companion.UNSUPPORTED
 
@@ -84,14 +80,5 @@ sealed class ErrorInfo {
     sealed class Kind(code: Int) : com.zalmeza.android.fpjs_pro_internal.Kind.Failed(code) {
         object Ready : Kind(BLOCKED)
         object Blocked : Kind(FAILED)
-    }
-}
-
-sealed class CollectionStatus {
-    sealed class LocationStatus(code: Int) : Kind.Failed(code) {
-        object PermissionMissing : LocationStatus(PERMISSION_MISSING)
-        object ProvidersDisabled : LocationStatus(PROVIDERS_DISABLED)
-        object LocationMissing : LocationStatus(LOCATION_MISSING)
-        object NotCollected : LocationStatus(NOT_COLLECTED)
     }
 }

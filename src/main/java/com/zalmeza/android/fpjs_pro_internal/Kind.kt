@@ -20,10 +20,6 @@ sealed class Kind(private val code: Int) {
             const val DISABLED = 4
             const val UNSUPPORTED = 5
             const val UNKNOWN = 6
-            const val PERMISSION_MISSING = 7
-            const val PROVIDERS_DISABLED = 8
-            const val LOCATION_MISSING = 9
-            const val NOT_COLLECTED = 10
         }
     }
 }

@@ -47,7 +47,7 @@ internal object LocationDataCollector {
                     val secondKey = LocationKeys.nextKey()
                     val thirdKey = LocationKeys.nextKey()
 
-                    ResultHolder.Success(
+                    ResultHolder.Data(
                         tag,
                         LocationEncoder.toMap(
                             LocationKeys.nextKey(), arrayOf<Any?>(encoded), -136420442,
@@ -64,7 +64,7 @@ internal object LocationDataCollector {
 
                     // With no location fix, only the settings are returned, marked
                     // LocationMissing.
-                    ResultHolder.Failure(
+                    ResultHolder.Mixed(
                         tag,
                         ExplicitSettings.toMap(
                             secondKey, -1778301862, 1778301862, SettingsKeys.nextKey(),
@@ -73,11 +73,11 @@ internal object LocationDataCollector {
                         CollectionStatus.LocationStatus.LocationMissing
                     )
                 }
-                hasPermission -> ResultHolder.Failure(tag, null, CollectionStatus.LocationStatus.ProvidersDisabled)
-                servicesEnabled -> ResultHolder.Failure(tag, null, CollectionStatus.LocationStatus.PermissionMissing)
-                else -> ResultHolder.Failure(tag, null, CollectionStatus.LocationStatus.NotCollected)
+                hasPermission -> ResultHolder.Mixed(tag, null, CollectionStatus.LocationStatus.ProvidersDisabled)
+                servicesEnabled -> ResultHolder.Mixed(tag, null, CollectionStatus.LocationStatus.PermissionMissing)
+                else -> ResultHolder.Mixed(tag, null, CollectionStatus.LocationStatus.NotCollected)
             }
         }
-        is Failure -> ResultHolder.Failure(tag, null, CollectionStatus.LocationStatus.NotCollected)
+        is Failure -> ResultHolder.Mixed(tag, null, CollectionStatus.LocationStatus.NotCollected)
     }
 }

@@ -28,17 +28,17 @@ internal class LocationEncoder(
         // Latitude and longitude are joined into one value, e.g. 52.5 and 13.4 give "52.5,13.4".
         val coords = "$latitude,$longitude"
         return mapOf(
-            StateSlots.latitudeLongitudePair.lookupString() to coords,
-            StateSlots.altitudeKey.lookupString() to altitude,
-            StateSlots.horizontalAccuracyKey.lookupString() to accuracy,
-            StateSlots.verticalAccuracyKey.lookupString() to verticalAccuracyMeters,
-            StateSlots.isFromMockProviderKey.lookupString() to fromMockProvider,
-            StateSlots.providerKey.lookupString() to provider,
-            StateSlots.locationTimestampKey.lookupString() to locationTimestamp,
-            StateSlots.previousLocationsNumberKey.lookupString() to previousLocationsCount,
-            StateSlots.locationIdKey.lookupString() to locationId,
-            StateSlots.isLocationPermissionGrantedKey.lookupString() to permissionState.first,
-            StateSlots.isUsingPreciseLocationKey.lookupString() to permissionState.second
+            SignalKey.latitudeLongitudePair.lookupString() to coords,
+            SignalKey.altitudeKey.lookupString() to altitude,
+            SignalKey.horizontalAccuracyKey.lookupString() to accuracy,
+            SignalKey.verticalAccuracyKey.lookupString() to verticalAccuracyMeters,
+            SignalKey.isFromMockProviderKey.lookupString() to fromMockProvider,
+            SignalKey.providerKey.lookupString() to provider,
+            SignalKey.locationTimestampKey.lookupString() to locationTimestamp,
+            SignalKey.previousLocationsNumberKey.lookupString() to previousLocationsCount,
+            SignalKey.locationIdKey.lookupString() to locationId,
+            SignalKey.isLocationPermissionGrantedKey.lookupString() to permissionState.first,
+            SignalKey.isUsingPreciseLocationKey.lookupString() to permissionState.second
         )
     }
 

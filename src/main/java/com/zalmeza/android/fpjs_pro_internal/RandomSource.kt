@@ -7,4 +7,9 @@ internal class RandomSource(private val UtilizationProvider: HardwareInfoProvide
     override fun invoke(): CpuTable {
         return HardwareInfoProvider.readCpuInfo(UtilizationProvider)
     }
+
+    companion object {
+        // A seed source of the dispatchers, as in Seeds.kt.
+        fun next(): Int = Status.totalMemory()
+    }
 }

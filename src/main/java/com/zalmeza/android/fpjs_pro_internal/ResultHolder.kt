@@ -42,7 +42,7 @@ sealed class ResultHolder<out T>(name: String, value: T?, kind: Kind) {
         phaseB = (phaseA + 123) % 128
         val result = kindField
         // Guard mixing a sampled value with the identity hash; throws when it trips
-        val sample = Status.totalMemory()
+        val sample = NoiseSource.next()
         val notSample = sample.inv()
         val mixA = ((notSample xor 0xf469bba6.toInt()) or (notSample and 0xf469bba6.toInt())).inv()
         val termA = ((mixA and 0x5f79bd9b) or (0x5f79bd9b xor mixA)) * -1042 + 930575582
@@ -163,9 +163,9 @@ sealed class ResultHolder<out T>(name: String, value: T?, kind: Kind) {
 
         override fun equals(other: Any?): Boolean {
             val os = arrayOf<Any?>(this, other)
-            val third = Status.totalMemory()
-            val fourth = Status.totalMemory()
-            return dispatch(Status.totalMemory(), os, -1643864655, Status.totalMemory(), third, fourth, 1643864656) as Boolean
+            val third = ProcessInfo.next()
+            val fourth = ProcessInfo.next()
+            return dispatch(ProcessInfo.next(), os, -1643864655, ProcessInfo.next(), third, fourth, 1643864656) as Boolean
         }
 
         override fun hashCode(): Int {
@@ -199,9 +199,9 @@ sealed class ResultHolder<out T>(name: String, value: T?, kind: Kind) {
 
         override fun toString(): String {
             val os = arrayOf<Any?>(this)
-            val third = Status.totalMemory()
-            val fourth = Status.totalMemory()
-            return dispatch(Status.totalMemory(), os, -790822268, Status.totalMemory(), third, fourth, 790822268) as String
+            val third = ProcessInfo.next()
+            val fourth = ProcessInfo.next()
+            return dispatch(ProcessInfo.next(), os, -790822268, ProcessInfo.next(), third, fourth, 790822268) as String
         }
     }
 
@@ -286,16 +286,16 @@ sealed class ResultHolder<out T>(name: String, value: T?, kind: Kind) {
 
         override fun hashCode(): Int {
             val os = arrayOf<Any?>(this)
-            val first = Status.totalMemory()
-            val third = Status.totalMemory()
-            return dispatch(first, Status.totalMemory(), 756233077, third, -756233077, Status.totalMemory(), os) as Int
+            val first = RandomSource.next()
+            val third = RandomSource.next()
+            return dispatch(first, RandomSource.next(), 756233077, third, -756233077, RandomSource.next(), os) as Int
         }
 
         override fun toString(): String {
             val os = arrayOf<Any?>(this)
-            val first = Status.totalMemory()
-            val third = Status.totalMemory()
-            return dispatch(first, Status.totalMemory(), 420464181, third, -420464179, Status.totalMemory(), os) as String
+            val first = RandomSource.next()
+            val third = RandomSource.next()
+            return dispatch(first, RandomSource.next(), 420464181, third, -420464179, RandomSource.next(), os) as String
         }
 
         companion object {
@@ -401,9 +401,9 @@ sealed class ResultHolder<out T>(name: String, value: T?, kind: Kind) {
 
         override val kind: Kind get() {
             val os = arrayOf<Any?>(this)
-            val first = Status.totalMemory()
-            val third = Status.totalMemory()
-            return dispatch(first, Status.totalMemory(), -1419173069, third, 1419173070, Status.totalMemory(), os) as Kind
+            val first = RandomSource.next()
+            val third = RandomSource.next()
+            return dispatch(first, RandomSource.next(), -1419173069, third, 1419173070, RandomSource.next(), os) as Kind
         }
     }
 

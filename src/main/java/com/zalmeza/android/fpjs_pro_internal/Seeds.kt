@@ -29,3 +29,7 @@ internal object RequestSeed {
     @JvmStatic
     fun next(): Int = Status.totalMemory()
 }
+
+internal object ProcessInfo {
+    fun next(): Int = Status.totalMemory()
+}

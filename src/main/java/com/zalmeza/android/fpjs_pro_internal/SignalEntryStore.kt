@@ -43,12 +43,12 @@ class SignalEntryStore(private val repository: SyncRepository) {
         // A failed load passes through and nothing is saved, so a read error never overwrites
         // stored entries.
         val updated = when (val outcome = entries()) {
-            is Success -> Success(outcome.value + listOf(entry))
-            is Failure -> outcome
+            is Ok -> Ok(outcome.value + listOf(entry))
+            is Err -> outcome
         }
         when (updated) {
-            is Success -> repository.save(updated.value)
-            is Failure -> {}
+            is Ok -> repository.save(updated.value)
+            is Err -> {}
         }
     }
 
@@ -58,7 +58,7 @@ class SignalEntryStore(private val repository: SyncRepository) {
     @Synchronized
     fun entries(): Outcome<List<SignalEntry>, ProcessInfo> =
         when (val outcome = repository.load()) {
-            is Success -> outcome
-            is Failure -> Failure(ProcessInfo.Idle)
+            is Ok -> outcome
+            is Err -> Err(ProcessInfo.Idle)
         }
 }

@@ -4148,18 +4148,12 @@ sealed class StateSlots {
     // Keys that the signal mappers, the settings parser, the request builder and the Android id
     // reader read and no part declared; their text is in the string table too.
     object BatchSizeKey : StateSlots(); object BooleanSignal : StateSlots(); object BooleanTag : StateSlots(); object DigestAlgorithm : StateSlots()
-    object ENTRIES : StateSlots(); object EighthKeySlot : StateSlots(); object EighthValueKey : StateSlots(); object EnabledFlagKey : StateSlots()
-    object EntryListLabel : StateSlots(); object FifthValueKey : StateSlots(); object FirstKeySlot : StateSlots(); object FirstValueKey : StateSlots()
-    object FourteenthKeySlot : StateSlots(); object FourthKeySlot : StateSlots(); object FourthValueKey : StateSlots(); object IntegerSignal : StateSlots()
-    object KindCode : StateSlots(); object LinePatternEntry : StateSlots(); object LineReplacementEntry : StateSlots(); object LineSeparatorEntry : StateSlots()
-    object ListIntValueKey : StateSlots(); object ListLongValueKey : StateSlots(); object ListTag : StateSlots(); object MatrixKey : StateSlots()
-    object NinthValueKey : StateSlots(); object NonEmptyStringLabel : StateSlots(); object PathRoot : StateSlots(); object SampleSizeKey : StateSlots()
-    object SecondValueKey : StateSlots(); object SeventhValueKey : StateSlots(); object SignalNameEntry : StateSlots(); object SixthValueKey : StateSlots()
-    object StringKeeper : StateSlots(); object StringListLabel : StateSlots(); object StringTag : StateSlots(); object TenthValueKey : StateSlots()
-    object ThirdValueKey : StateSlots(); object TimestampMillisKey : StateSlots(); object TimestampTag : StateSlots(); object TokenHolder08 : StateSlots()
-    object TokenHolder10 : StateSlots(); object altitudeKey : StateSlots(); object horizontalAccuracyKey : StateSlots(); object isFromMockProviderKey : StateSlots()
-    object isLocationPermissionGrantedKey : StateSlots(); object isUsingPreciseLocationKey : StateSlots(); object latitudeLongitudePair : StateSlots(); object locationIdKey : StateSlots()
-    object locationTimestampKey : StateSlots(); object previousLocationsNumberKey : StateSlots(); object providerKey : StateSlots(); object verticalAccuracyKey : StateSlots()
+    object ENTRIES : StateSlots(); object EighthKeySlot : StateSlots(); object EnabledFlagKey : StateSlots(); object FirstKeySlot : StateSlots()
+    object FourteenthKeySlot : StateSlots(); object FourthKeySlot : StateSlots(); object IntegerSignal : StateSlots(); object KindCode : StateSlots()
+    object LinePatternEntry : StateSlots(); object LineReplacementEntry : StateSlots(); object LineSeparatorEntry : StateSlots(); object ListTag : StateSlots()
+    object MatrixKey : StateSlots(); object NonEmptyStringLabel : StateSlots(); object PathRoot : StateSlots(); object SampleSizeKey : StateSlots()
+    object SignalNameEntry : StateSlots(); object StringKeeper : StateSlots(); object StringListLabel : StateSlots(); object StringTag : StateSlots()
+    object TimestampMillisKey : StateSlots(); object TimestampTag : StateSlots(); object TokenHolder08 : StateSlots(); object TokenHolder10 : StateSlots()
     object ContentUriKey : StateSlots(); object SourceKey : StateSlots(); object FlagKey : StateSlots(); object ClientVersionKey : StateSlots()
 
     companion object {

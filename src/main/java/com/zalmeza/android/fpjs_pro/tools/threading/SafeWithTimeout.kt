@@ -16,8 +16,8 @@ private val workers = Executors.newCachedThreadPool { task ->
 
 /**
  * Runs [block] on a worker thread and waits at most [timeoutMs] for it. Its throw, the time-out
- * (TimeoutException) or an interrupt of the waiting thread comes back as a Failure instead of
- * escaping. A block that runs late is interrupted, which
+ * (TimeoutException) or an interrupt of the waiting thread (whose flag stays set) comes back as a
+ * Failure instead of escaping. A block that runs late is interrupted, which
  * [SafeWithTimeoutProContext.checkInterruption] lets it notice.
  */
 fun <T> safeWithTimeout(
@@ -31,6 +31,7 @@ fun <T> safeWithTimeout(
         Failure(e.cause ?: e)
     } catch (e: Throwable) {
         future.cancel(true)
+        if (e is InterruptedException) Thread.currentThread().interrupt()
         Failure(e)
     }
 }
