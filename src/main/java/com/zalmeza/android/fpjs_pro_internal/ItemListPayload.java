@@ -4,26 +4,24 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ItemListPayload extends DecoderBase {
+public final class ItemListPayload extends RawData<List<ListItem>> {
 
     // Control-flow state, updated on every call.
     private static int flowCounter;
     @NotNull
-    private final List<CameraInfo> items;
+    private final List<ListItem> items;
     private static int flowIndex = 1;
 
-    public ItemListPayload(@NotNull List<CameraInfo> list) {
-
-        super(null);
+    public ItemListPayload(@NotNull List<ListItem> list) {
         // The list is kept by reference, so later changes by the caller show in
-        // notifyEndOfStream's result.
+        // getValue's result.
         this.items = list;
 
 
     }
 
     @NotNull
-    private List<CameraInfo> getItemsValue() {
+    private List<ListItem> getItemsValue() {
         int i = flowIndex + 21;
         flowCounter = i % 128;
         if (i % 2 != 0) {
@@ -33,12 +31,12 @@ public final class ItemListPayload extends DecoderBase {
     }
 
     @Override
-    public final Object notifyEndOfStream() {
+    public final List<ListItem> getValue() {
         // With the initial flowIndex 1 this gives 110, stored as flowCounter.
         int i = flowIndex + 109;
         flowCounter = i % 128;
         int parity = i % 2;
-        List<CameraInfo> itemsValue = getItemsValue();
+        List<ListItem> itemsValue = getItemsValue();
         if (parity != 0) {
             int unused = 99 / 0;
         }

@@ -23,20 +23,19 @@ internal class RequestBuilder2(
     private val requestType: HttpRequest2.Default = HttpRequest2.Default
 
     private val headersMap: Map<String, String> = mapOf(
-        Constants.ApiVersionKey.lookupString() to Constants.UserAgentKey.lookupString()
+        StateSlots.ApiVersionKey.lookupString() to StateSlots.UserAgentKey.lookupString()
     )
 
     /**
-     * Recomputed on every read, so each access builds a new URL string.
+     * Recomputed on every call, so each one builds a new URL string.
      */
-    override val kind: String
-        get() {
-            return buildUrl()
-        }
-    override val defaultConfig: HttpRequest2
-        get() {
-            return requestType
-        }
+    override fun getUrl(): String {
+        return buildUrl()
+    }
+
+    override fun getRequest(): HttpRequest2 {
+        return requestType
+    }
 
     override fun getHeaders(): Map<String, String> {
         return headersMap
@@ -45,13 +44,13 @@ internal class RequestBuilder2(
     private fun buildUrl(): String {
         val uri = Uri.parse(baseUrl).buildUpon()
             .appendQueryParameter(Constants.QueryValueKey.lookupString(), QueryValueFormatter.format(queryValue))
-            .appendQueryParameter(Constants.StateSlot60.lookupString(), apiKey)
+            .appendQueryParameter(StateSlots.StateSlot60.lookupString(), apiKey)
 
         // Adds one query parameter per pair, all under the same name and in list order. The value
         // is "first/second", so ("a","b") gives "a/b", which Uri.Builder encodes as "a%2Fb".
         pathParts.forEach { pair ->
             uri.appendQueryParameter(
-                Constants.StateSlot18.lookupString(),
+                StateSlots.StateSlot18.lookupString(),
                 "${pair.first}/${pair.second}"
             )
         }
@@ -66,7 +65,7 @@ internal class RequestBuilder2(
         val seed1 = KeySeeds.next()
         val seed2 = KeySeeds.next()
         val seed3 = KeySeeds.next()
-        return StringRegistry.lookup(KeySeeds.next(), seed3, first, arrayOf<Any?>(), seed2, second, seed1) as String
+        return StringRegistry.dispatch(KeySeeds.next(), seed3, first, arrayOf<Any?>(), seed2, second, seed1) as String
     }
 
     override fun getCertificateFields(chain: CertificateChain): Map<String, Any> {
@@ -154,7 +153,7 @@ internal class RequestBuilder2(
 
             // Provider fields go in last, so any shared key overwrites the entry set above.
             fieldsProvider.invoke(chain).forEach {
-                put(it.key, it.value)
+                put(it.name, it.toJson())
             }
         }
 

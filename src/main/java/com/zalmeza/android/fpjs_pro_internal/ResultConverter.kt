@@ -7,11 +7,11 @@ internal object ResultConverter {
     @JvmStatic
     fun convert(outcome: Outcome<String, Throwable>): ResultHolder<String> {
         return when (outcome) {
-            is OutcomeSuccess -> {
-                ResultHolder.Value(key, outcome.value)
+            is Success -> {
+                ResultHolder.Success(key, outcome.value)
             }
-            is OutcomeFailure -> {
-                ResultHolder.Error(key, null, ResultErrors.Common.ErrorFactory)
+            is Failure -> {
+                ResultHolder.Failure(key, null, ResultErrors.Common.ErrorFactory)
             }
         }
     }

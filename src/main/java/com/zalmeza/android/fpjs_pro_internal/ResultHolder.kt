@@ -1,12 +1,13 @@
 package com.zalmeza.android.fpjs_pro_internal
 
 import org.json.JSONObject
+import util.CommonUtils
 
 /**
  * Named result whose value is stored in JSON-ready form. Success always reports Kind.AbortSignal,
  * while Failure carries the Kind.Failed it was given.
  */
-sealed class ResultHolder<T>(name: String, value: T, kind: Kind) {
+sealed class ResultHolder<out T>(name: String, value: T?, kind: Kind) {
 
     /**
      * State shared by every instance. Each getter steps it modulo 128, so it stays in 0..127, and
@@ -67,7 +68,7 @@ sealed class ResultHolder<T>(name: String, value: T, kind: Kind) {
     /**
      * The kind is fixed to Kind.AbortSignal and is not taken from the caller.
      */
-    class Success<T>(private val successName: String, private val successValue: T) :
+    class Success<out T>(private val successName: String, private val successValue: T) :
         ResultHolder<T>(successName, successValue, Kind.AbortSignal) {
 
         companion object {
@@ -119,8 +120,8 @@ sealed class ResultHolder<T>(name: String, value: T, kind: Kind) {
                 val mixB = (selectorLow.inv() or notHigh).inv() or mixA
                 val mixC = mixA or selectorLow
                 val mixD = (notHigh or selectorLow).inv()
-                val square = BitMixer.squareOfLinear(second, 977123338, 1577873432 * first + (selectorHigh + selectorLow + fourth))
-                val route = BitMixer.squareLinearScaled(
+                val square = CommonUtils.squareOfLinear(second, 977123338, 1577873432 * first + (selectorHigh + selectorLow + fourth))
+                val route = CommonUtils.squareLinearScaled(
                     square,
                     70909952,
                     second * -1884272278 + (first * 1546282648 + (fourth * -1177406223 +
@@ -204,7 +205,7 @@ sealed class ResultHolder<T>(name: String, value: T, kind: Kind) {
         }
     }
 
-    class Failure<T>(name: String, value: T, kind: Kind.Failed) : ResultHolder<T>(name, value, kind) {
+    class Failure<out T>(name: String, value: T?, kind: Kind.Failed) : ResultHolder<T>(name, value, kind) {
 
         private val failureName = name
         private val failureValue = value
@@ -326,8 +327,8 @@ sealed class ResultHolder<T>(name: String, value: T, kind: Kind) {
                 val mixB = (notFirst or selectorLow).inv()
                 val mixC = orLowHigh.inv() or mixB
                 val mixD = mixB or (selectorLow.inv() or selectorHigh.inv()).inv()
-                val square = BitMixer.squareOfLinear(fourth, 2071835342, 1699743442 * second + (selectorLow + selectorHigh + third))
-                val route = BitMixer.squareLinearScaled(
+                val square = CommonUtils.squareOfLinear(fourth, 2071835342, 1699743442 * second + (selectorLow + selectorHigh + third))
+                val route = CommonUtils.squareLinearScaled(
                     square,
                     -597164032,
                     fourth * -943812730 + (second * 2119243930 + (third * -355763899 +
@@ -409,8 +410,8 @@ sealed class ResultHolder<T>(name: String, value: T, kind: Kind) {
     fun toJson(): JSONObject {
         // Both pairs are non-null, so both keys are always present. The kind goes in as its code.
         val json = JSONObject(listOfNotNull(
-            Pair(StateSlots.KindCode.key(), kind.code()),
-            Pair(StateSlots.AxleHolder.key(), valueField)
+            Pair(StateSlots.KindCode.lookupString(), kind.code()),
+            Pair(Constants.AxleHolder.lookupString(), valueField)
         ).toMap())
         // Throws when phaseA is even, because 45 is odd. The starting phaseA = 1 gives 46 and
         // passes.
