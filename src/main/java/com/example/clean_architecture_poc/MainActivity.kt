@@ -1,5 +1,6 @@
 package com.example.clean_architecture_poc
 
+import com.peldalio.peldalio_payment.PeldalioPaymentPlugin
 import io.flutter.embedding.android.FlutterFragmentActivity
 import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.plugin.common.MethodChannel
@@ -10,5 +11,6 @@ class MainActivity : FlutterFragmentActivity() {
         super.configureFlutterEngine(flutterEngine)
         val sslPinningChannel = MethodChannel(flutterEngine.dartExecutor.binaryMessenger, SslPinningPlugin.CHANNEL_NAME)
         sslPinningChannel.setMethodCallHandler(SslPinningPlugin(sslPinningChannel))
+        flutterEngine.plugins.add(PeldalioPaymentPlugin())
     }
 }

@@ -13,7 +13,7 @@ internal suspend fun fetchIntentMethods(
     flowId: String?,
     intentOperation: IntentOperation?,
     customFields: Map<String, Any?>?,
-): IntentMethods {
+): IntentMethods? {
     return channel.peldaLioSDK.run {
         // A non-null intentId takes precedence: every other argument except intentType is then
         // ignored.

@@ -36,7 +36,7 @@ import kotlinx.coroutines.Deferred
  * converted to channel values with DataConverter. Calls that wait on an activity or Google Pay
  * keep their reply in one of the pending fields below.
  */
-class PeldaLioPluginChannel(private val peldaLioSDK: PeldaLioSDK) :
+class PeldaLioPluginChannel(internal val peldaLioSDK: PeldaLioSDK) :
     MethodChannel.MethodCallHandler {
 
     companion object {
@@ -384,7 +384,7 @@ class PeldaLioPluginChannel(private val peldaLioSDK: PeldaLioSDK) :
             val result = channel.intentResult
             channel.intentResult = null
             if (details == null) {
-                val error = MHThrowable("Failed to get intent details", null, ErrorType.CANCELLED)
+                val error = MHThrowable("Failed to get intent details", emptyList(), ErrorType.CANCELLED)
                 val (message, errorDetails) = extractErrorMessage(error)
                 result?.error("ERROR", message, errorDetails)
             } else {
@@ -410,7 +410,7 @@ class PeldaLioPluginChannel(private val peldaLioSDK: PeldaLioSDK) :
                 }
                 result?.success(statusValue)
             } else {
-                val error = MHThrowable("Bank account tokenization failed or was cancelled", null, ErrorType.CANCELLED)
+                val error = MHThrowable("Bank account tokenization failed or was cancelled", emptyList(), ErrorType.CANCELLED)
                 val (message, details) = extractErrorMessage(error)
                 result?.error("ERROR", message, details)
             }
@@ -472,7 +472,7 @@ class PeldaLioPluginChannel(private val peldaLioSDK: PeldaLioSDK) :
             override fun onCancel() {
                 val res = googlePayResult
                 googlePayResult = null
-                val error = MHThrowable("Google Pay operation cancelled", null, ErrorType.CANCELLED)
+                val error = MHThrowable("Google Pay operation cancelled", emptyList(), ErrorType.CANCELLED)
                 val (message, details) = extractErrorMessage(error)
                 res?.error("ERROR", message, details)
             }
@@ -506,7 +506,7 @@ class PeldaLioPluginChannel(private val peldaLioSDK: PeldaLioSDK) :
                 // Only null is rejected; an empty key is passed to the SDK.
                 val publicKey = call.argument<String?>("publicKey")
                 if (publicKey == null) {
-                    val error = MHThrowable("Invalid Public key", null, ErrorType.UNKNOWN)
+                    val error = MHThrowable("Invalid Public key", emptyList(), ErrorType.UNKNOWN)
                     val (message, details) = extractErrorMessage(error)
                     safeResult.error("ERROR", message, details)
                     return
@@ -518,7 +518,7 @@ class PeldaLioPluginChannel(private val peldaLioSDK: PeldaLioSDK) :
                 val intentId = call.argument<String>("intentId")
                 val intentType = call.argument<String>("intentType")
                 val currency = call.argument<String>("currency")
-                val amount = call.argument<Double>("amount")
+                val amount = call.argument<Number>("amount")?.toDouble()
                 val customer = call.argument<String>("customer")
                 val flowId = call.argument<String>("flowId")
                 val operation = DataConverter.getIntentOperation(call.argument<String>("operation"))
@@ -531,7 +531,7 @@ class PeldaLioPluginChannel(private val peldaLioSDK: PeldaLioSDK) :
                     if (intentId != null) {
                         peldaLioSDK.getMethods(intentId, DataConverter.getIntentType(intentType))
                     } else {
-                        peldaLioSDK.getMethods(currency ?: "", amount, customer, flowId, operation, customFields)
+                        peldaLioSDK.getMethods(currency ?: "", amount, customer, flowId, operation, DataConverter.getCustomFields(customFields))
                     }
                 }
                 // getMethods replies with IntentMethods, unlike proceedWithMethod and
@@ -543,6 +543,7 @@ class PeldaLioPluginChannel(private val peldaLioSDK: PeldaLioSDK) :
                 if (!versionName.isNullOrEmpty()) {
                     peldaLioSDK.setVersionName(versionName)
                 }
+                safeResult.success(null)
             }
             "getIntentDetails" -> {
                 val intentId = call.argument<String>("intentId") ?: ""
@@ -559,14 +560,14 @@ class PeldaLioPluginChannel(private val peldaLioSDK: PeldaLioSDK) :
                 // Checks run in order, and the first failure replies and returns, so only one
                 // error is reported per call.
                 if (planGroupId == null) {
-                    val error = MHThrowable("Invalid plan group id", null, ErrorType.UNKNOWN)
+                    val error = MHThrowable("Invalid plan group id", emptyList(), ErrorType.UNKNOWN)
                     val (message, details) = extractErrorMessage(error)
                     safeResult.error("ERROR", message, details)
                     return
                 }
 
                 if (customerId == null) {
-                    val error = MHThrowable("Invalid customer id", null, ErrorType.UNKNOWN)
+                    val error = MHThrowable("Invalid customer id", emptyList(), ErrorType.UNKNOWN)
                     val (message, details) = extractErrorMessage(error)
                     safeResult.error("ERROR", message, details)
                     return
@@ -591,7 +592,7 @@ class PeldaLioPluginChannel(private val peldaLioSDK: PeldaLioSDK) :
             "getInstallmentPlans" -> {
                 // A missing amount becomes 0.0 and a missing currency becomes an empty string.
                 // first6Digits stays nullable.
-                val amount = call.argument<Double>("amount") ?: 0.0
+                val amount = call.argument<Number>("amount")?.toDouble() ?: 0.0
                 val currency = call.argument<String>("currency") ?: ""
                 val first6Digits = call.argument<String?>("first6Digits")
                 val deferred = executeCatching {
@@ -605,21 +606,21 @@ class PeldaLioPluginChannel(private val peldaLioSDK: PeldaLioSDK) :
                 val planId = call.argument<String?>("planId")
 
                 if (planGroupId == null) {
-                    val error = MHThrowable("Invalid plan group id", null, ErrorType.UNKNOWN)
+                    val error = MHThrowable("Invalid plan group id", emptyList(), ErrorType.UNKNOWN)
                     val (message, details) = extractErrorMessage(error)
                     safeResult.error("ERROR", message, details)
                     return
                 }
 
                 if (customerId == null) {
-                    val error = MHThrowable("Invalid customer id", null, ErrorType.UNKNOWN)
+                    val error = MHThrowable("Invalid customer id", emptyList(), ErrorType.UNKNOWN)
                     val (message, details) = extractErrorMessage(error)
                     safeResult.error("ERROR", message, details)
                     return
                 }
 
                 if (planId == null) {
-                    val error = MHThrowable("Invalid plan id", null, ErrorType.UNKNOWN)
+                    val error = MHThrowable("Invalid plan id", emptyList(), ErrorType.UNKNOWN)
                     val (message, details) = extractErrorMessage(error)
                     safeResult.error("ERROR", message, details)
                     return
@@ -638,14 +639,14 @@ class PeldaLioPluginChannel(private val peldaLioSDK: PeldaLioSDK) :
                 val installmentPlan = DataConverter.getInstallmentPlanData(installmentPlanData)
 
                 if (intentId == null) {
-                    val error = MHThrowable("Invalid intent id", null, ErrorType.UNKNOWN)
+                    val error = MHThrowable("Invalid intent id", emptyList(), ErrorType.UNKNOWN)
                     val (message, details) = extractErrorMessage(error)
                     safeResult.error("ERROR", message, details)
                     return
                 }
 
                 if (installmentPlan == null) {
-                    val error = MHThrowable("Invalid installment plan data", null, ErrorType.UNKNOWN)
+                    val error = MHThrowable("Invalid installment plan data", emptyList(), ErrorType.UNKNOWN)
                     val (message, details) = extractErrorMessage(error)
                     safeResult.error("ERROR", message, details)
                     return
@@ -719,7 +720,7 @@ class PeldaLioPluginChannel(private val peldaLioSDK: PeldaLioSDK) :
                 // before any SDK call.
                 val vaultData = DataConverter.getVaultData(cardData)
                 if (vaultData == null) {
-                    val error = MHThrowable("Invalid card data", null, ErrorType.UNKNOWN)
+                    val error = MHThrowable("Invalid card data", emptyList(), ErrorType.UNKNOWN)
                     val (message, details) = extractErrorMessage(error)
                     safeResult.error("ERROR", message, details)
                     return
@@ -755,7 +756,7 @@ class PeldaLioPluginChannel(private val peldaLioSDK: PeldaLioSDK) :
                 val discount = call.argument<Map<String, Any?>?>("discount")
                 val discountItem = DataConverter.getDiscountItem(discount)
                 if (discountItem == null) {
-                    val error = MHThrowable("Invalid discount data", null, ErrorType.UNKNOWN)
+                    val error = MHThrowable("Invalid discount data", emptyList(), ErrorType.UNKNOWN)
                     val (message, details) = extractErrorMessage(error)
                     safeResult.error("ERROR", message, details)
                     return
@@ -786,7 +787,7 @@ class PeldaLioPluginChannel(private val peldaLioSDK: PeldaLioSDK) :
                 // before the lookup.
                 val vaultData = DataConverter.getVaultData(cardData)
                 if (vaultData == null) {
-                    val error = MHThrowable("Invalid card data", null, ErrorType.UNKNOWN)
+                    val error = MHThrowable("Invalid card data", emptyList(), ErrorType.UNKNOWN)
                     val (message, details) = extractErrorMessage(error)
                     safeResult.error("ERROR", message, details)
                     return
@@ -843,7 +844,7 @@ class PeldaLioPluginChannel(private val peldaLioSDK: PeldaLioSDK) :
                 val cardData = call.argument<Map<String, Any?>?>("cardData")
 
                 if (intentId == null) {
-                    val error = MHThrowable("Invalid card intent id", null, ErrorType.UNKNOWN)
+                    val error = MHThrowable("Invalid card intent id", emptyList(), ErrorType.UNKNOWN)
                     val (message, details) = extractErrorMessage(error)
                     safeResult.error("ERROR", message, details)
                     return
@@ -851,7 +852,7 @@ class PeldaLioPluginChannel(private val peldaLioSDK: PeldaLioSDK) :
 
                 val vaultData = DataConverter.getVaultData(cardData)
                 if (vaultData == null) {
-                    val error = MHThrowable("Invalid card data", null, ErrorType.UNKNOWN)
+                    val error = MHThrowable("Invalid card data", emptyList(), ErrorType.UNKNOWN)
                     val (message, details) = extractErrorMessage(error)
                     safeResult.error("ERROR", message, details)
                     return
@@ -935,13 +936,14 @@ class PeldaLioPluginChannel(private val peldaLioSDK: PeldaLioSDK) :
                 val configuration = call.argument<Map<String, Any?>?>("config")
                 val googlePayConfig = DataConverter.getGooglePayConfig(configuration)
                 peldaLioSDK.setNativeGooglePayConfig(googlePayConfig)
+                safeResult.success(null)
             }
             "submitPaymentReceipt" -> {
                 val intentId = call.argument<String?>("intentId")
                 val nativePayReceiptMap = call.argument<Map<String, Any?>?>("nativePayReceipt")
                 val nativePayReceipt = DataConverter.getNativePayReceipt(nativePayReceiptMap)
                 if (nativePayReceipt == null) {
-                    val error = MHThrowable("Invalid receipt data", null, ErrorType.UNKNOWN)
+                    val error = MHThrowable("Invalid receipt data", emptyList(), ErrorType.UNKNOWN)
                     val (message, details) = extractErrorMessage(error)
                     safeResult.error("ERROR", message, details)
                     return
@@ -956,14 +958,14 @@ class PeldaLioPluginChannel(private val peldaLioSDK: PeldaLioSDK) :
                 // The activity and launcher are checked before bankAccountResult is stored, so a
                 // rejected call leaves no pending reply.
                 if (bindingActivity == null) {
-                    val error = MHThrowable("No activity context available for bank account tokenization.", null, ErrorType.UNKNOWN)
+                    val error = MHThrowable("No activity context available for bank account tokenization.", emptyList(), ErrorType.UNKNOWN)
                     val (message, details) = extractErrorMessage(error)
                     safeResult.error("ERROR", message, details)
                     return
                 }
                 
                 if (!::bankAccountLauncher.isInitialized) {
-                    val error = MHThrowable("Bank account launcher not initialized. Activity context is required.", null, ErrorType.UNKNOWN)
+                    val error = MHThrowable("Bank account launcher not initialized. Activity context is required.", emptyList(), ErrorType.UNKNOWN)
                     val (message, details) = extractErrorMessage(error)
                     safeResult.error("ERROR", message, details)
                     return
@@ -986,6 +988,7 @@ class PeldaLioPluginChannel(private val peldaLioSDK: PeldaLioSDK) :
                 val level = LogLevel.from(call.argument<String?>("logLevel") ?: "")
                 println("Setting log level to " + level)
                 peldaLioSDK.setLogLevel(level)
+                safeResult.success(null)
             }
             else -> safeResult.notImplemented()
         }

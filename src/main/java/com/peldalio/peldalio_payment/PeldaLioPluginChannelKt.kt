@@ -10,6 +10,10 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
@@ -18,7 +22,7 @@ import kotlinx.serialization.json.put
  * Never throws to the caller. Any Throwable from block, including cancellation, is returned as a
  * failed Result through the deferred.
  */
-private fun <T> executeCatching(
+internal fun <T> executeCatching(
     scope: CoroutineScope = GlobalScope,
     block: suspend () -> T
 ): Deferred<Result<T>> {
@@ -39,15 +43,15 @@ private fun <T> executeCatching(
  * Returns the raw message (empty if null) paired with a JSON string holding message and type, plus
  * an errors array for MHThrowable.
  */
-private fun Throwable.extractErrorMessage(errorType: ErrorType? = null): Pair<String, String> {
+internal fun extractErrorMessage(throwable: Throwable, errorType: ErrorType? = null): Pair<String, String> {
     return Pair(
-        message ?: "",
+        throwable.message ?: "",
         Json.encodeToString(
             buildJsonObject {
-                if (this@extractErrorMessage is MHThrowable) {
-                    put("message", this@extractErrorMessage.message)
+                if (throwable is MHThrowable) {
+                    put("message", throwable.message)
                     put("errors",
-                        this@extractErrorMessage.errors.map {
+                        throwable.errors.map {
                             buildJsonObject {
                                 put("key", JsonPrimitive(it.key))
                                 put("message", JsonPrimitive(it.message))
@@ -55,13 +59,28 @@ private fun Throwable.extractErrorMessage(errorType: ErrorType? = null): Pair<St
                         }.toJsonArray()
                     )
                     // Encoded enum comes back quoted; keep only the bare name
-                    put("type", JsonPrimitive(Json.encodeToString(this@extractErrorMessage.type).removeSurrounding("\"")))
+                    put("type", JsonPrimitive(Json.encodeToString(throwable.type).removeSurrounding("\"")))
                 } else {
-                    put("message", JsonPrimitive(this@extractErrorMessage.message))
+                    put("message", JsonPrimitive(throwable.message))
                     // Without an explicit errorType, a plain Throwable is reported as UNKNOWN.
                     put("type", JsonPrimitive(Json.encodeToString(errorType ?: ErrorType.UNKNOWN).removeSurrounding("\"")))
                 }
             }
         )
     )
+}
+
+/** A channel map (Flutter's codec values: maps, lists, strings, numbers, booleans, null) as JSON. */
+internal fun Map<String, Any?>.toJsonObject(): JsonObject = JsonObject(mapValues { it.value.toJsonElement() })
+
+internal fun List<JsonElement>.toJsonArray(): JsonArray = JsonArray(this)
+
+private fun Any?.toJsonElement(): JsonElement = when (this) {
+    null -> JsonNull
+    is String -> JsonPrimitive(this)
+    is Number -> JsonPrimitive(this)
+    is Boolean -> JsonPrimitive(this)
+    is Map<*, *> -> JsonObject(entries.associate { it.key.toString() to it.value.toJsonElement() })
+    is List<*> -> JsonArray(map { it.toJsonElement() })
+    else -> JsonPrimitive(toString())
 }

@@ -45,10 +45,10 @@ internal class BankAccountActivityViewModel(
 
     private fun loadWebViewContent() {
         val url = URLBuilder(EnvironmentConstants.ENVIRONMENT.embedUrl + "bankaccount" + "/" + currentState.intentId).apply {
-            parameters.append("lang", LocalizationManager.getLocale().name.lowercase())
+            parameters.append("lang", LocalizationManager.locale.name.lowercase())
             parameters.append("sdk", "true")
             parameters.append("agent", "android")
-            if (currentState.embedStyle != null) parameters.append("style", getEmbedString(currentState.embedStyle!!))
+            if (currentState.embedStyle != null) parameters.append("style", currentState.embedStyle!!.getEmbedString())
         }
 
         setState { copy(isLoading = false, webViewUrl = url.buildString()) }
@@ -60,7 +60,7 @@ internal class BankAccountActivityViewModel(
             val statusQuery = uri.getQueryParameter("status")
             // Only trust the plain "status" query on embed URLs; otherwise read it from the encoded data
             val status = statusQuery?.takeIf { it.isNotEmpty() && isEmbedUrl(uri) }
-                ?: extractMhDataStatus(uri)
+                ?: uri.extractMhDataStatus()
 
             // An empty status is dropped, so no result is emitted for it.
             status?.takeIf { it.isNotEmpty() }?.let { statusValue -> getBankAccountStatus(statusValue) }

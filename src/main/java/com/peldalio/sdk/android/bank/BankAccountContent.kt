@@ -15,9 +15,8 @@ fun BankAccountContent(
     // status from it.
     WebViewContent(
         modifier = Modifier.fillMaxSize().safeDrawingPadding(),
-        webViewUrl = state.webViewUrl,
+        url = state.webViewUrl,
         isLoading = state.isLoading,
-        allowRedirections = true,
-        onUrlChanged = { onEvent(BankAccountContract.Event.OnWebViewUrlChanged(url = it)) }
+        onWebViewUrlChanged = { onEvent(BankAccountContract.Event.OnWebViewUrlChanged(url = it)) }
     )
 }

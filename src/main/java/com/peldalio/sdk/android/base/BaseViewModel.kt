@@ -48,8 +48,8 @@ abstract class BaseViewModel<S : ViewState, E : ViewEvent, SF : ViewSideEffect> 
     }
 
     fun execute(
-        block: suspend () -> Unit,
         error: (Throwable) -> Unit = {},
+        block: suspend () -> Unit,
     ) {
         viewModelScope.launch {
             try {
@@ -60,12 +60,11 @@ abstract class BaseViewModel<S : ViewState, E : ViewEvent, SF : ViewSideEffect> 
         }
     }
 
-    fun getCurrentState(): S {
-        return viewState.value
-    }
+    val currentState: S
+        get() = viewState.value
 
     fun setState(reducer: S.() -> S) {
-        val newState = reducer(getCurrentState())
+        val newState = reducer(currentState)
         _viewState.value = newState
     }
 

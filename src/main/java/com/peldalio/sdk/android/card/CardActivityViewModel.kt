@@ -82,7 +82,7 @@ class CardActivityViewModel(
             URLBuilder(
                 "${EnvironmentConstants.ENVIRONMENT.embedUrl}${Type.CARDS.type}/${currentState.intentId}"
             ).apply {
-                parameters.append("lang", LocalizationManager.getLocale().name.lowercase())
+                parameters.append("lang", LocalizationManager.locale.name.lowercase())
                 parameters.append("sdk", "true")
                 parameters.append("agent", "android")
                 currentState.embedStyle?.let { style ->

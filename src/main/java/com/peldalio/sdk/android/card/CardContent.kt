@@ -18,6 +18,6 @@ fun CardContent(state: CardContract.State, onEvent: (CardContract.Event) -> Unit
             .safeDrawingPadding(),
         state.webViewUrl,
         state.isLoading,
-        onEvent = { onEvent(CardContract.Event.OnWebViewUrlChanged(it)) }
+        onWebViewUrlChanged = { onEvent(CardContract.Event.OnWebViewUrlChanged(it)) }
     )
 }

@@ -36,6 +36,7 @@ import com.peldalio.shared.localization.LocalizationManager
 import com.peldalio.shared.securevault.fields.FieldType
 import com.peldalio.shared.securevault.models.CardFormConfiguration
 import com.peldalio.shared.util.DefaultLogManager
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Facade over IntentUseCase. Every instance shares the process-wide stores it writes to
@@ -53,6 +54,7 @@ class DefaultPeldaLioSDK : PeldaLioSDK {
     }
 
     // Resolved lazily from the Koin root scope on first use
+    @OptIn(KoinInternalApi::class)
     private val intentUseCase: IntentUseCase by lazy {
         // Koin's get() throws when no PaymentInformationModule definition is registered. The first
         // SDK call to touch intentUseCase fails with that error, and a later call tries the lookup
@@ -561,14 +563,13 @@ class DefaultPeldaLioSDK : PeldaLioSDK {
     ): IntentDetails? {
         DefaultLogManager.info("Submitting form for intentID: $intentId, selectedMethod: $selectedMethod")
         return try {
-            // The parameter cardData is passed under the use case's name vaultData. It may be
-            // null, for example when the selected method is not a card.
+            // cardData may be null, for example when the selected method is not a card.
             val result = intentUseCase.submitForm(
                 intentId = intentId,
                 selectedMethod = selectedMethod,
                 billingData = billingData,
                 shippingData = shippingData,
-                vaultData = cardData,
+                cardData = cardData,
                 saveCard = saveCard,
                 installmentPlanData = installmentPlanData
             )
@@ -709,7 +710,7 @@ class DefaultPeldaLioSDK : PeldaLioSDK {
         DefaultLogManager.logDeviceInfo()
         // From here on, messages below the new severity are dropped by DefaultLogManager for all
         // callers.
-        DefaultLogManager.severity = logLevel.toLoggerSeverity()
+        DefaultLogManager.setSeverity(logLevel.toLoggerSeverity())
     }
 
     override fun setVersionName(versionName: String) {

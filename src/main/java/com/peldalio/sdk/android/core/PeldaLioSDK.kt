@@ -276,7 +276,8 @@ interface PeldaLioSDK {
      */
     suspend fun submitPaymentReceipt(intentId: String, receipt: NativePayReceipt): IntentDetails?
 
-    var nativeGooglePayConfig: NativeGooglePayConfig
+    fun setNativeGooglePayConfig(nativeGooglePayConfig: NativeGooglePayConfig)
+    fun getNativeGooglePayConfig(): NativeGooglePayConfig
 
     /**
      * Fetches the payment methods supported for a specific payment intent.

@@ -1,7 +1,7 @@
 package com.peldalio.sdk.android.core
 
 import com.peldalio.sdk.android.card.CardResult
-import com.peldalio.sdk.android.result.IntentResult
+import com.peldalio.sdk.android.model.IntentDetails as IntentResult
 import com.peldalio.shared.util.DefaultLogManager
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json

@@ -151,7 +151,7 @@ class GooglePayLauncher(
                                 val result = paymentModule.payment.submitPaymentReceipt(
                                     paymentIntentId = intentId,
                                     receipt = token.toString(),
-                                    billingDetails = billingDetails
+                                    receiptBillingData = billingDetails
                                 ).toIntentDetails()
 
                                 resultCallback.onResult(result)

@@ -131,7 +131,7 @@ class PaymentsUtils {
      */
     fun createPaymentsClient(context: Context): PaymentsClient {
         // The wallet environment comes from the SDK config, not from this object's fields.
-        val googlePayConfig = PeldaLioSDKConfiguration.getGooglePayConfig()
+        val googlePayConfig = PeldaLioSDKConfiguration.googlePayConfig
 
         val walletOptions = Wallet.WalletOptions.Builder()
             .setEnvironment(googlePayConfig.environment.value)
@@ -146,7 +146,7 @@ class PaymentsUtils {
     fun getPaymentDataRequest(priceCents: Long): JsonObject {
         // The config is read again on every call, so a changed SDK configuration applies to the
         // next request.
-        val nativeGooglePayConfig = PeldaLioSDKConfiguration.getGooglePayConfig()
+        val nativeGooglePayConfig = PeldaLioSDKConfiguration.googlePayConfig
         val collectibleBillingDataList = nativeGooglePayConfig.collectibleBillingData
 
         return buildJsonObject {

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 @Parcelize
-internal data class IntentData(
+data class IntentData(
     val amount: AmountData? = null,
     val secret: String? = null,
     @SerialName("expiration_date")

@@ -16,9 +16,9 @@ import com.peldalio.shared.util.PeldaLioUtils
 fun PaymentInformation.toIntentDetails(): IntentDetails {
     return IntentDetails(
         selectedMethod = this.selectedMethod,
-        intentData = this.intent?.toPaymentIntentData(),
-        walletData = this.wallet,
-        transactionData = this.actionData?.transaction?.let { it ->
+        intent = this.intent?.toPaymentIntentData(),
+        walletBalance = this.wallet,
+        transaction = this.actionData?.transaction?.let { it ->
             // The most recent status of the last operation, falling back to its status history
             val lastOperation = it.operations?.lastOrNull()
             // Null when operations is null or empty, which leaves the three error fields below
@@ -30,12 +30,12 @@ fun PaymentInformation.toIntentDetails(): IntentDetails {
             // Error code and messages come only from the last operation's status, never from the
             // transaction's own status field.
             TransactionData(
-                amount = it.amountValue,
+                amount = it.getAmountValue(),
                 externalActionMessage = PeldaLioUtils.convertToStringList(it.externalActionMessage ?: listOf()),
                 amountCurrency = it.amountCurrency,
-                transactionId = it.id,
-                paymentMethodName = it.paymentMethodName,
-                paymentMethod = it.paymentMethod,
+                id = it.id,
+                methodName = it.paymentMethodName,
+                method = it.paymentMethod,
                 createdDate = it.createdDate,
                 status = it.status,
                 billingData = it.billingData?.let { PeldaLioUtils.convertToString(it) },
@@ -43,12 +43,12 @@ fun PaymentInformation.toIntentDetails(): IntentDetails {
                 providerTransactionFields = it.providerTransactionFields?.let { PeldaLioUtils.convertToString(it) },
                 customFormAnswers = it.customFormAnswers?.let { PeldaLioUtils.convertToString(it) },
                 operations = it.operations?.map { it.toOperationData() },
-                errorCode = lastStatus?.code,
-                errorMessage = lastStatus?.message,
-                userFriendlyMessage = lastStatus?.localizedMessage
+                responseCode = lastStatus?.code,
+                responseMessage = lastStatus?.message,
+                localizedResponseMessage = lastStatus?.localizedMessage
             )
         },
-        intentStateDetails = getIntentStateDetails(),
+        state = getIntentStateDetails(),
         paymentStatus = this.intent?.paymentStatus,
         productItems = this.intent?.productItems,
         lastUsedMethod = this.lastUsedMethod,
@@ -67,18 +67,18 @@ fun PaymentInformation.toIntentDetails(): IntentDetails {
 fun PayoutData.toIntentDetails(): IntentDetails {
     return IntentDetails(
         selectedMethod = this.selectedMethod,
-        intentData = this.intent?.toPayoutIntentData(),
-        walletData = null,
-        transactionData = this.actionData?.transaction?.let { transactionData ->
+        intent = this.intent?.toPayoutIntentData(),
+        walletBalance = null,
+        transaction = this.actionData?.transaction?.let { transactionData ->
             TransactionData(
                 amount = transactionData.amount,
                 externalActionMessage = PeldaLioUtils.convertToStringList(
                     transactionData.externalActionMessage ?: listOf()
                 ),
                 amountCurrency = transactionData.amountCurrency,
-                transactionId = transactionData.id,
-                paymentMethodName = transactionData.payoutMethodName,
-                paymentMethod = transactionData.payoutMethod,
+                id = transactionData.id,
+                methodName = transactionData.payoutMethodName,
+                method = transactionData.payoutMethod,
                 createdDate = transactionData.createdDate,
                 status = transactionData.status,
                 billingData = transactionData.billingData?.let { PeldaLioUtils.convertToString(it) },
@@ -90,7 +90,7 @@ fun PayoutData.toIntentDetails(): IntentDetails {
 
             )
         },
-        intentStateDetails = getIntentStateDetails(),
+        state = getIntentStateDetails(),
         lastUsedMethod = null
     )
 }
@@ -102,10 +102,10 @@ fun PayoutData.toIntentDetails(): IntentDetails {
 fun PayoutIntentData.toPayoutIntentData(): IntentData {
     return IntentData(
         AmountData(
-            amount = this.amount.toString() + this.amountCurrency,
-            totalCardAmount = this.amount,
-            totalCardCurrency = this.amountCurrency,
-            maxAmount = this.maxPayoutAmount
+            value = this.amount.toString() + this.amountCurrency,
+            formatted = this.amount,
+            currency = this.amountCurrency,
+            maxPayout = this.maxPayoutAmount
         ),
         secret = this.secret,
         expirationDate = null,
@@ -145,16 +145,16 @@ fun OperationStatus.toOperationStatusData(): OperationStatusData {
 }
 
 /**
- * totalCardAmount takes the formatted amount rather than the raw value. maxAmount is always null
- * for payment intents, and totalBeforeDiscount comes from subtotalAmount.
+ * formatted takes the formatted amount rather than the raw value. maxPayout is always null for
+ * payment intents.
  */
 fun com.peldalio.shared.datasource.network.model.payment.PaymentIntent.toPaymentIntentData(): IntentData {
     return IntentData(
         AmountData(
-            amount = this.amount,
-            totalCardAmount = this.formattedAmount,
-            totalCardCurrency = this.amountCurrency,
-            maxAmount = null
+            value = this.amount,
+            formatted = this.formattedAmount,
+            currency = this.amountCurrency,
+            maxPayout = null
         ),
         secret = this.secret,
         expirationDate = this.expirationDate,
@@ -162,7 +162,7 @@ fun com.peldalio.shared.datasource.network.model.payment.PaymentIntent.toPayment
         id = this.id,
         status = this.status,
         fees = this.fees,
-        totalDiscounts = this.totalDiscounts,
-        totalBeforeDiscount = this.subtotalAmount
+        totalDiscount = this.totalDiscounts,
+        subtotalAmount = this.subtotalAmount
     )
 }

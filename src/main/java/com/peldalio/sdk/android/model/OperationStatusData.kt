@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
  */
 @Parcelize
 @Serializable
-internal data class OperationStatusData(
+data class OperationStatusData(
     val id: String? = null,
     val value: String? = null,
     val code: String? = null,

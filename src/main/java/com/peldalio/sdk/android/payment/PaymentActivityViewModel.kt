@@ -61,7 +61,7 @@ internal class PaymentActivityViewModel(
             }
 
             val paymentIntentData = paymentModule.payment.getPaymentInformation(
-                intentId = currentState.intentId!!
+                paymentId = currentState.intentId!!
             )
 
             setState {
@@ -94,7 +94,7 @@ internal class PaymentActivityViewModel(
             }
             // Fetch the latest intent state
             val refreshedIntentData = paymentModule.payment.getPaymentInformation(
-                intentId = intentId
+                paymentId = intentId
             )
 
             // withLoading was set above, so every early exit must stop loading or the indicator
@@ -136,10 +136,10 @@ internal class PaymentActivityViewModel(
             setEffect {
                 PaymentContract.Effect.ToGooglePay(
                     amount = googlePayData.amount!!,
-                    currencyCode = googlePayData.currencyCode!!,
+                    currency = googlePayData.currencyCode!!,
                     countryCode = googlePayData.countryCode!!,
                     gateway = googlePayData.gateway!!,
-                    gatewayMerchantID = googlePayData.gatewayMerchantID!!,
+                    gatewayMerchantId = googlePayData.gatewayMerchantID!!,
                     merchantId = googlePayData.merchantId!!,
                     merchantName = googlePayData.merchantName!!,
                     intentId = intentId,
@@ -185,7 +185,7 @@ internal class PaymentActivityViewModel(
             // fetched intent is in the native pay state with Google Pay data.
             if (url.contains("embed.peldalio")) {
                 val intentDetails = paymentModule.payment.getPaymentInformation(
-                    intentId = currentState.intentId!!
+                    paymentId = currentState.intentId!!
                 ).data?.toIntentDetails()
                 if (intentDetails?.state is IntentStateDetails.NativePay && (intentDetails.state as IntentStateDetails.NativePay).nativePayData is NativePayData.GooglePay) {
                     handleNativePayState(googlePayLauncher = googlePayLauncher)
@@ -300,7 +300,7 @@ internal class PaymentActivityViewModel(
         private fun PaymentContract.State.withLoading() = copy(isLoading = true)
 
         private fun PaymentContract.State.withPaymentData(data: PaymentIntentData) = copy(
-            paymentInformation = data.data,
+            paymentData = data.data,
             isLoading = false
         )
 

@@ -45,7 +45,7 @@ internal fun PaymentScreen(
                 viewModel.onGooglePayFailed()
             }
         })
-    com.peldalio.sdk.android.googlePay.compose.BindEffect()
+    com.peldalio.sdk.android.googlePay.compose.BindEffect(googlePayLauncher)
 
     viewModel.setEvent(PaymentContract.Event.Init(intentId, apiKey, showHeader, showFooter, style))
     viewModel.effect.consume {
@@ -84,10 +84,10 @@ internal fun PaymentContent(
                 .background(Color.White),
         url = state.webViewUrl,
         isLoading = state.isLoading,
-        onUrlChanged = {
+        onWebViewUrlChanged = {
             onWebViewUrlChanged(onEvent, googlePayLauncher, it)
         },
-        requestPermissions = { permissions, callback ->
+        onMessage = { permissions, callback ->
             permissionCallback.value = callback
             multiplePermissionsLauncher.launch(permissions)
         }
@@ -107,7 +107,7 @@ private fun onPaymentEffect(
         is PaymentContract.Effect.ToGooglePay -> {
             googlePayLauncher.presentForPaymentIntent(
                 intentId = effect.intentId,
-                currencyCode = effect.currency,
+                currency = effect.currency,
                 countryCode = effect.countryCode,
                 amount = effect.amount,
                 allowedCardNetworks = effect.allowedCardNetworks,

@@ -44,7 +44,7 @@ class PayoutActivityViewModel(private val paymentModule: PaymentInformationModul
                 return@execute
             }
             setState { copy(isLoading = true) }
-            paymentModule.payment.getPayoutInformation(intentId = currentState.intentId!!)
+            paymentModule.payment.getPayoutInformation(payoutId = currentState.intentId!!)
                 .also { response ->
                     setState { copy(data = response.data, isLoading = false) }
                     // A result is emitted only when the response carries data; otherwise loading

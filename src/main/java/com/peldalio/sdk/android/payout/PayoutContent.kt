@@ -24,9 +24,9 @@ internal fun PayoutContent(
         .background(Color.White)
     WebViewContent(
         modifier = modifier,
-        webViewUrl = state.webViewUrl,
+        url = state.webViewUrl,
         isLoading = state.isLoading,
-        onWebUrlChanged = {
+        onWebViewUrlChanged = {
             onEvent(PayoutContract.Event.OnWebViewUrlChanged(url = it))
         },
     )

@@ -12,6 +12,7 @@ import com.peldalio.shared.errorhandling.ErrorType
 import com.peldalio.shared.errorhandling.MHThrowable
 import com.peldalio.shared.securevault.collectors.CardCollector
 import com.peldalio.shared.securevault.fields.FieldType
+import com.peldalio.shared.securevault.fields.SecureTextFieldVM as SecureTextFieldViewModel
 import com.peldalio.shared.util.DefaultLogManager
 
 import kotlinx.coroutines.Dispatchers
@@ -120,7 +121,7 @@ public class CardForm(
         return viewModel ?: kotlin.run {
             throw MHThrowable(
                 message = "Please make sure to initialize the card form fields and collector before accessing them",
-                errorType = ErrorType.CARD_VALIDATION
+                type = ErrorType.CARD_VALIDATION
             )
         }
     }

@@ -25,9 +25,9 @@ internal fun WebViewContent(
             PaymentView(
                 modifier = modifier,
                 url = url,
-                isEnabled = isEnabled,
-                onWebViewUrlChanged = onWebViewUrlChanged,
-                onMessage = onMessage
+                enableExtraPermissions = isEnabled,
+                onUrlChange = onWebViewUrlChanged,
+                onPermissionRequest = onMessage
             )
         }
     }

@@ -1,0 +1,4 @@
+package com.peldalio.sdk.android.base
+
+/** The state a screen shows. */
+interface ViewState

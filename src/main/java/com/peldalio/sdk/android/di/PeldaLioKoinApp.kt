@@ -1,0 +1,21 @@
+package com.peldalio.sdk.android.di
+
+import com.peldalio.shared.di.PaymentInformationModule
+import org.koin.core.Koin
+import org.koin.dsl.koinApplication
+
+/**
+ * The SDK's own Koin app (isolated from any app-wide Koin), holding peldaLioModule. It starts on
+ * first use, so it can be reached before the SDK is built (e.g. by GooglePayLauncher).
+ */
+object PeldaLioKoinApp {
+    private val koinApplication by lazy { koinApplication { modules(peldaLioModule) } }
+
+    val app: Koin get() = koinApplication.koin
+
+    val paymentModule: PaymentInformationModule get() = app.get()
+
+    fun init() {
+        koinApplication
+    }
+}
