@@ -12,9 +12,9 @@
  *                           bankaccount/{id}, card/{id}
  *   {address}admin/intents/{payment|payout|card|bankaccount}   creates intents (header
  *                           X-SECRET-KEY: sk_test_local; JSON body, see PaymentStore.create*)
- * Every api call needs `x-sdk-version: <platform>@<major>.<minor>.<patch>` with major >= 4; the calls
- * where the SDK sends it need a known `X-PUBLIC-KEY`. Errors answer
- * {"status": {"code", "message", "errors": [{field: text}]}} with a 4xx code.
+ * Every api call needs `x-sdk-version: <platform>@<major>.<minor>.<patch>` with major >= 4 (and, when
+ * sent, `x-sdk-cp-version: <x.y.z>`); the calls where the SDK sends it need a known `X-PUBLIC-KEY`.
+ * Errors answer {"status": {"code", "message", "errors": [{field: text}]}} with a 4xx code.
  *
  * Start: `mvn -B -q compile exec:exec@payment-server [-Dpayment.server.port=N]` prints the address,
  * e.g. http://127.0.0.1:PORT/ (the value for the Java property `peldalio.server`), or in-process
@@ -133,6 +133,9 @@ class PaymentServer private constructor(private val http: HttpServer) {
             ?: fail("Unsupported SDK version", "x-sdk-version", "Send the SDK version as <platform>@<x.y.z>")
         if (match.groupValues[2].toInt() < MIN_SDK_MAJOR) {
             fail("Unsupported SDK version", "x-sdk-version", "SDK $version is no longer supported; update to $MIN_SDK_MAJOR.0.0 or later")
+        }
+        headers["x-sdk-cp-version"]?.takeIf { !Regex("^\\d+\\.\\d+\\.\\d+").containsMatchIn(it) }?.let {
+            fail("Unsupported cross-platform version", "x-sdk-cp-version", "Send the app's SDK version as <x.y.z>, not \"$it\"")
         }
     }
 

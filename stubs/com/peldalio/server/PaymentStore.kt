@@ -8,8 +8,9 @@
  * 4000000000009995 is declined (insufficient funds), 4000000000003220 asks for 3-D Secure on the hosted
  * page {address}embed/payment/{id} (or card/{id}), every other valid card is approved.
  *
- * Payment intent states: update-method CARD (or INSTALLMENTS with a plan) -> INTENT_FORM whose
- * form_fields.card_embed holds a vault access key; WALLET, CASH -> INTENT_FORM with their billing fields;
+ * Payment intent states: update-method CARD (or INSTALLMENTS with a plan) -> FORM_FIELDS whose
+ * form_fields.tokenize_card_info holds a vault access key; WALLET, CASH -> FORM_FIELDS with their
+ * billing fields;
  * GOOGLE_PAY -> NATIVE_PAY; INSTALLMENTS without a plan -> INSTALLMENT_PLANS. Submitting the form: CARD
  * charges the vault token of native_form.card_embed; WALLET -> URL_TO_RENDER (approved on the hosted
  * page); CASH -> TRANSACTION_WAITING_USER_ACTION with a kiosk reference (confirmed on the hosted page).
@@ -486,11 +487,11 @@ internal class PaymentStore(val address: String) {
 
     /** The form state: the card form (with a vault access key) for card methods, the required fields for the others. */
     private fun cardForm(pi: PaymentIntent, method: Method) {
-        pi.state = "INTENT_FORM"
+        pi.state = "FORM_FIELDS"
         val card = method.code == "CARD" || method.code == "INSTALLMENTS"
         pi.action = obj("form_title" to method.name, "provider_name" to "Local ${method.name}", "provider_api_name" to method.code.lowercase(),
             "form_fields" to obj("billing_fields" to method.fields.map { field(it) }, "shipping_fields" to emptyList<String>(),
-                "card_embed" to if (!card) null else obj("access_token" to accessToken(pi.merchant), "is_live" to false, "save_card" to false,
+                "tokenize_card_info" to if (!card) null else obj("access_token" to accessToken(pi.merchant), "is_live" to false, "save_card" to false,
                     "save_card_checkbox" to obj("show" to (pi.customer != null), "mandatory" to false))))
     }
 
@@ -826,7 +827,7 @@ internal class PaymentStore(val address: String) {
             "payout_methods" to po.methods.map { obj("payout_method" to it, "payout_method_name" to payoutMethods[it], "checkout_icons" to emptyList<String>(),
                 "confirmation_required" to false, "required_billing_fields" to payoutFields.getValue(it).map { f -> field(f) }) }),
         "action_data" to obj("transaction" to po.transaction,
-            "form_fields" to po.selected?.takeIf { po.state == "INTENT_FORM" }?.let { obj("billing_fields" to payoutFields.getValue(it).map { f -> field(f) }) }),
+            "form_fields" to po.selected?.takeIf { po.state == "FORM_FIELDS" }?.let { obj("billing_fields" to payoutFields.getValue(it).map { f -> field(f) }) }),
     )
 
     private fun updatePayoutMethod(po: PayoutIntent, body: JsonObject): JsonObject {
@@ -837,7 +838,7 @@ internal class PaymentStore(val address: String) {
         }
         val code = body.str("payout_method") ?: fail("Payout method is required", "payout_method")
         if (code !in po.methods) fail("Invalid payout method", "payout_method", "\"$code\" is not offered for this intent")
-        po.selected = code; po.state = "INTENT_FORM"
+        po.selected = code; po.state = "FORM_FIELDS"
         return payoutInfo(po)
     }
 

@@ -18,6 +18,7 @@ import io.ktor.client.plugins.HttpTimeoutConfig
 import io.ktor.client.plugins.RedirectResponseException
 import io.ktor.client.plugins.ResponseException
 import io.ktor.client.plugins.ServerResponseException
+import io.ktor.client.plugins.api.createClientPlugin
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig
 import io.ktor.client.plugins.logging.LogLevel
@@ -26,6 +27,8 @@ import io.ktor.client.plugins.logging.LoggingConfig
 import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.bodyAsText
 import io.ktor.http.ContentType
+import io.ktor.http.Url
+import io.ktor.http.set
 import io.ktor.serialization.kotlinx.KotlinxSerializationConverter
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
@@ -60,6 +63,7 @@ internal class KtorClientFactory {
         timeout()
         logging(enableLogs)
         defaultRequest(sdkVersionHeader)
+        install(LocalServer)
         contentNegotiation()
         responseValidator()
     }
@@ -117,6 +121,16 @@ internal class KtorClientFactory {
                 cause.handleNetworkException()
             }
         }
+    }
+}
+
+/** The server that the Java system property `peldalio.server` names (e.g. http://127.0.0.1:8080/), if set. */
+internal fun localServer(): Url? = System.getProperty("peldalio.server")?.let { Url(it) }
+
+/** Sends each request to localServer(), when set, with the request's own path. */
+private val LocalServer = createClientPlugin("LocalServer") {
+    onRequest { request, _ ->
+        localServer()?.let { request.url.set(scheme = it.protocol.name, host = it.host, port = it.port) }
     }
 }
 
