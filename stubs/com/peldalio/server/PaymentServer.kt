@@ -14,7 +14,8 @@
  *                           X-SECRET-KEY: sk_test_local; JSON body, see PaymentStore.create*)
  * Every api call needs `x-sdk-version: <platform>@<major>.<minor>.<patch>` with major >= 4 (and, when
  * sent, `x-sdk-cp-version: <x.y.z>`); the calls where the SDK sends it need a known `X-PUBLIC-KEY`.
- * Errors answer {"status": {"code", "message", "errors": [{field: text}]}} with a 4xx code.
+ * Errors answer {"status": {"code", "message", "errors": [{field: text}]}} with a 4xx code (403 for a
+ * wrong key or token: the JVM's HttpURLConnection, under Robolectric, can't read a 401 to a POST).
  *
  * Start: `mvn -B -q compile exec:exec@payment-server [-Dpayment.server.port=N]` prints the address,
  * e.g. http://127.0.0.1:PORT/ (the value for the Java property `peldalio.server`), or in-process

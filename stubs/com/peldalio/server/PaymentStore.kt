@@ -234,14 +234,14 @@ internal class PaymentStore(val address: String) {
         r.at("POST", "tokens") ?: fail("Not found: ${r.method} ${r.path.joinToString("/")}/", code = 404)
         val token = r.header("Mh-Authorization")
         val (merchant, until) = accessTokens[token]
-            ?: fail("Invalid access token", "Mh-Authorization", "Generate an access key first", 401)
-        if (until.isBefore(Instant.now())) fail("Expired access token", "Mh-Authorization", "The access key has expired", 401)
+            ?: fail("Invalid access token", "Mh-Authorization", "Generate an access key first", 403)
+        if (until.isBefore(Instant.now())) fail("Expired access token", "Mh-Authorization", "The access key has expired", 403)
         return ok(vaultJson(tokenize(merchant, r.body)))
     }
 
     fun admin(r: Req): Reply {
         val merchant = merchants.firstOrNull { it.secretKey == r.header("X-SECRET-KEY") }
-            ?: fail("Invalid secret key", "X-SECRET-KEY", "Send the merchant's secret key", 401)
+            ?: fail("Invalid secret key", "X-SECRET-KEY", "Send the merchant's secret key", 403)
         val kind = r.at("POST", "intents/*")?.first() ?: fail("Not found", code = 404)
         val body = r.body
         val created = when (kind) {
@@ -261,7 +261,7 @@ internal class PaymentStore(val address: String) {
     private fun data(value: JsonObject) = obj("data" to value, "status" to obj("code" to 200, "message" to "OK"))
 
     private fun merchant(r: Req): Merchant = merchants.firstOrNull { it.publicKey == r.header("X-PUBLIC-KEY") }
-        ?: fail("Invalid public key", "X-PUBLIC-KEY", if (r.header("X-PUBLIC-KEY").isNullOrBlank()) "The public key is required" else "Unknown public key", 401)
+        ?: fail("Invalid public key", "X-PUBLIC-KEY", if (r.header("X-PUBLIC-KEY").isNullOrBlank()) "The public key is required" else "Unknown public key", 403)
 
     fun payment(id: String) = (payments[id] ?: fail("Payment intent not found", "intent", "No payment intent $id", 404)).also { refresh(it) }
 
