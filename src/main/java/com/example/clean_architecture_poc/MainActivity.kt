@@ -1,6 +1,7 @@
 package com.example.clean_architecture_poc
 
 import android.content.Context
+import com.peldalio.peldalio_payment.PeldalioPaymentPlugin
 import io.flutter.embedding.android.FlutterFragmentActivity
 import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.plugin.common.MethodChannel
@@ -14,6 +15,7 @@ class MainActivity : FlutterFragmentActivity() {
         super.configureFlutterEngine(flutterEngine)
         val sslPinningChannel = MethodChannel(flutterEngine.dartExecutor.binaryMessenger, SslPinningPlugin.CHANNEL_NAME)
         sslPinningChannel.setMethodCallHandler(SslPinningPlugin(sslPinningChannel))
+        flutterEngine.plugins.add(PeldalioPaymentPlugin())
         val messenger = flutterEngine.dartExecutor.binaryMessenger
         flutterEngine.platformViewsController.registry.registerViewFactory(
             CHECKOUT_VIEW_TYPE,
