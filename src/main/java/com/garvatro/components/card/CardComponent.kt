@@ -27,6 +27,8 @@ import com.garvatro.components.interfaces.model.CardTokenDetails
 import com.garvatro.components.interfaces.model.ComponentResult
 import com.garvatro.components.interfaces.model.PaymentState
 import com.garvatro.components.interfaces.uicustomisation.designtoken.DesignTokens
+import com.garvatro.components.rememberme.DefaultCheckoutRememberMe
+import com.garvatro.components.rememberme.model.RememberMeScreen
 import com.garvatro.components.ui.data.DisplayCvvRepository
 import com.garvatro.components.ui.data.SupportedSchemesRepository
 import java.util.Locale
@@ -38,7 +40,9 @@ import okhttp3.OkHttpClient
 /**
  * The card payment method: card number, expiry date, CVV and pay button. Pressing pay validates
  * the fields and tokenises the card with the public key; the token (or the refusal) goes to
- * [onResponseFlow], which pays the session with it.
+ * [onResponseFlow], which pays the session with it. With [rememberMe], the customer's saved cards
+ * show instead of the fields (a saved card pays with its CVV's token), and the fields get the
+ * save-card part.
  */
 @Suppress("UNUSED_PARAMETER")
 internal class CardComponent(
@@ -65,12 +69,18 @@ internal class CardComponent(
     }
     private val stateManager = PaymentStateManager(supportedSchemesRepository, displayCvvRepository)
 
+    /** Remember Me of the component's customer, when the component has one (set by whoever creates it). */
+    var rememberMe: DefaultCheckoutRememberMe? = null
+
+    private val tokenRepository = TokenRepository(
+        networkApiClient = NetworkApiClientImpl(OkHttpClient(), buildMoshi(), environment.apiUrl, publicKey),
+        logger = logger,
+        resultCallback = onResponseFlow,
+        saveCard = { rememberMe?.isSaveCardChecked() == true },
+    )
+    private val onTokenError: (CheckoutError) -> Unit = { error -> onResponseFlow(ComponentResult.Failure(error), false) }
+
     private val paymentOperationManager: PaymentOperationManager = run {
-        val tokenRepository = TokenRepository(
-            networkApiClient = NetworkApiClientImpl(OkHttpClient(), buildMoshi(), environment.apiUrl, publicKey),
-            logger = logger,
-            resultCallback = onResponseFlow,
-        )
         // A payment may start only while none runs and none has completed.
         val continuationHandler: suspend () -> Boolean = { paymentStateFlow.value == PaymentState.IDLE }
         @Suppress("UNCHECKED_CAST")
@@ -78,18 +88,40 @@ internal class CardComponent(
             stateManager,
             tokenRepository,
             parentDetails,
-            { error -> onResponseFlow(ComponentResult.Failure(error), false) },
+            onTokenError,
             continuationHandler as (Continuation<Boolean>) -> Any?,
         )
     }
 
-    /** Available when the session accepts at least one card scheme. */
-    override suspend fun isAvailable(): Boolean = supportedSchemesRepository.supportedSchemes().isNotEmpty()
+    /** Available when the session accepts at least one card scheme (with Remember Me, once the saved cards are loaded). */
+    override suspend fun isAvailable(): Boolean {
+        rememberMe?.load()
+        return supportedSchemesRepository.supportedSchemes().isNotEmpty()
+    }
+
+    private suspend fun pay() {
+        val rememberMe = rememberMe
+        if (rememberMe?.currentScreen() == RememberMeScreen.WALLET) {
+            val (card, cvv) = rememberMe.walletPayment() ?: return
+            if (paymentStateFlow.value != PaymentState.IDLE) return
+            stateManager.isTokenizing = true
+            try {
+                tokenRepository.sendCvvTokenRequest(cvv, card.bin, card.last4, card.scheme)
+            } catch (e: CheckoutError) {
+                onTokenError(e)
+            } finally {
+                stateManager.isTokenizing = false
+            }
+        } else if (rememberMe?.validateSaveCard() != false) {
+            paymentOperationManager.onPayButtonClicked()
+        }
+    }
 
     @Composable
     override fun Render() {
         val scope = rememberCoroutineScope()
         val paymentState by paymentStateFlow.collectAsState()
+        val rememberMe = rememberMe
         CardPaymentView(
             stateManager = stateManager,
             strings = strings,
@@ -99,7 +131,9 @@ internal class CardComponent(
             payButtonLabel = payButtonLabel,
             isProcessing = stateManager.isTokenizing || paymentState == PaymentState.PROCESSING,
             isPayEnabled = paymentState == PaymentState.IDLE && !stateManager.isTokenizing,
-            onPay = { scope.launch { paymentOperationManager.onPayButtonClicked() } },
+            onPay = { scope.launch { pay() } },
+            savedCards = rememberMe?.takeIf { it.currentScreen() == RememberMeScreen.WALLET }?.let { { it.Wallet() } },
+            saveCard = { rememberMe?.SaveCard() },
         )
     }
 }

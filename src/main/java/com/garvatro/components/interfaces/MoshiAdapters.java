@@ -3,12 +3,12 @@ package com.garvatro.components.interfaces;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 
-import jsonadapters.JsonAdapters;
+import util.CommonUtils;
 
 public abstract class MoshiAdapters {
 
     /**
-     * Forwards all four arguments unchanged, in the same order, to JsonAdapters.create.
+     * Forwards all four arguments unchanged, in the same order, to CommonUtils.moshiAdapter.
      */
     public static <T> JsonAdapter<T> createJsonAdapter(
             Moshi moshi,
@@ -16,7 +16,9 @@ public abstract class MoshiAdapters {
             String jsonSource,
             String moshiKt
     ) {
-        return JsonAdapters.create(moshi, clazz, jsonSource, moshiKt);
+        @SuppressWarnings("unchecked")
+        JsonAdapter<T> adapter = (JsonAdapter<T>) (JsonAdapter<?>) CommonUtils.moshiAdapter(moshi, clazz, jsonSource, moshiKt);
+        return adapter;
     }
 
 }

@@ -85,47 +85,15 @@ internal fun CardPaymentView(
     isProcessing: Boolean,
     isPayEnabled: Boolean,
     onPay: () -> Unit,
+    savedCards: (@Composable () -> Unit)? = null,
+    saveCard: @Composable () -> Unit = {},
 ) {
     CompositionLocalProvider(LocalLayoutDirection provides if (isRtl) LayoutDirection.Rtl else LayoutDirection.Ltr) {
         Column(
             modifier = Modifier.fillMaxWidth().padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp),
         ) {
-            CardField(
-                value = stateManager.cardNumber,
-                onValueChange = stateManager::onCardNumberChanged,
-                label = strings(CardNumber),
-                error = stateManager.cardNumberError?.let(strings),
-                isValid = stateManager.isCardNumberValid,
-                style = style,
-                tag = CardPaymentViewTags.CARD_NUMBER,
-                modifier = Modifier.fillMaxWidth(),
-                trailing = stateManager.cardScheme?.displayName,
-            )
-            Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                CardField(
-                    value = stateManager.expiryDate,
-                    onValueChange = stateManager::onExpiryDateChanged,
-                    label = strings(ExpiryDate),
-                    error = stateManager.expiryDateError?.let(strings),
-                    isValid = stateManager.isExpiryDateValid,
-                    style = style,
-                    tag = CardPaymentViewTags.EXPIRY_DATE,
-                    modifier = Modifier.weight(1f),
-                )
-                if (stateManager.isCvvShown) {
-                    CardField(
-                        value = stateManager.cvv,
-                        onValueChange = stateManager::onCvvChanged,
-                        label = strings(SecurityCode),
-                        error = stateManager.cvvError?.let(strings),
-                        isValid = stateManager.isCvvValid,
-                        style = style,
-                        tag = CardPaymentViewTags.CVV,
-                        modifier = Modifier.weight(1f),
-                    )
-                }
-            }
+            if (savedCards != null) savedCards() else CardFields(stateManager, strings, style, saveCard)
             if (showPayButton) {
                 Button(
                     onClick = onPay,
@@ -142,6 +110,53 @@ internal fun CardPaymentView(
                 }
             }
         }
+    }
+}
+
+@Composable
+private fun CardFields(
+    stateManager: PaymentStateManager,
+    strings: (ComponentTranslationKey) -> String,
+    style: ComposeStyle,
+    saveCard: @Composable () -> Unit,
+) {
+    Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        CardField(
+            value = stateManager.cardNumber,
+            onValueChange = stateManager::onCardNumberChanged,
+            label = strings(CardNumber),
+            error = stateManager.cardNumberError?.let(strings),
+            isValid = stateManager.isCardNumberValid,
+            style = style,
+            tag = CardPaymentViewTags.CARD_NUMBER,
+            modifier = Modifier.fillMaxWidth(),
+            trailing = stateManager.cardScheme?.displayName,
+        )
+        Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+            CardField(
+                value = stateManager.expiryDate,
+                onValueChange = stateManager::onExpiryDateChanged,
+                label = strings(ExpiryDate),
+                error = stateManager.expiryDateError?.let(strings),
+                isValid = stateManager.isExpiryDateValid,
+                style = style,
+                tag = CardPaymentViewTags.EXPIRY_DATE,
+                modifier = Modifier.weight(1f),
+            )
+            if (stateManager.isCvvShown) {
+                CardField(
+                    value = stateManager.cvv,
+                    onValueChange = stateManager::onCvvChanged,
+                    label = strings(SecurityCode),
+                    error = stateManager.cvvError?.let(strings),
+                    isValid = stateManager.isCvvValid,
+                    style = style,
+                    tag = CardPaymentViewTags.CVV,
+                    modifier = Modifier.weight(1f),
+                )
+            }
+        }
+        saveCard()
     }
 }
 

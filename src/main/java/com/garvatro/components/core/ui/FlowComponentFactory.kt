@@ -1,4 +1,8 @@
 package com.garvatro.components.core.ui
 
-/** Builds the Flow component, which lists every payment method of the session (not written yet). */
-class FlowComponentFactory
+import com.garvatro.components.interfaces.api.PaymentMethodComponent
+
+/** Builds the Flow component of a session's payment-method components. */
+class FlowComponentFactory {
+    fun create(components: List<PaymentMethodComponent>): PaymentMethodComponent = FlowComponent(components)
+}

@@ -36,10 +36,10 @@ public fun CountryPickerBottomSheetScreen(
     // On selection the caller is told first, then the sheet closes through the dismiss callback
     // PickerBottomSheetScreen supplies.
     PickerBottomSheetScreen(
-        onDismiss = onDismiss,
+        onBottomSheetDismissed = onDismiss,
         navController = navController,
         containerColor = containerColor,
-        testTag = testTag
+        pickerScreenTestTag = testTag
     ) { dismissBottomSheet ->
         CountryPickerContentView(
             country = country,

@@ -5,7 +5,7 @@ import com.garvatro.components.interfaces.model.contact.Country
 import com.garvatro.components.ui.model.CountryPickerType
 import com.garvatro.components.ui.model.CountryPickerViewState
 import com.garvatro.components.ui.picker.PickerContentView
-import strings.StringConcat
+import util.CommonUtils
 
 @Composable
 public fun CountryPickerContentView(
@@ -23,7 +23,7 @@ public fun CountryPickerContentView(
         filteredItems = filteredCountries,
         onQueryChanged = onQueryChanged,
         onDismiss = onDismiss,
-        fieldValue = { StringConcat.concat(it.dialingCode, it.displayName()) },
+        fieldValue = { CommonUtils.concatTwo(it.dialingCode, it.displayName()).toString() },
         state = state
     ) {
         // An item is marked selected only when it equals country, so a null country selects none;

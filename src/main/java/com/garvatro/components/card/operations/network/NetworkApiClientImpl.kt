@@ -12,7 +12,7 @@ import com.squareup.moshi.Moshi
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
-/** The card API: POST tokens with the public key. */
+/** The card API: POST tokens (cards and CVVs) with the public key. */
 internal class NetworkApiClientImpl(
     private val okHttpClient: OkHttpClient,
     private val moshi: Moshi,
@@ -29,5 +29,17 @@ internal class NetworkApiClientImpl(
                 .build()
             val body = okHttpClient.send(httpRequest)
             moshi.adapter(TokenDetailsResponse::class.java).fromJson(body) ?: throw ApiException(200, body)
+        }
+
+    /** Tokenises a saved card's CVV (POST tokens, type cvv); the token, or a CheckoutError. */
+    suspend fun createCvvToken(cvv: String): String =
+        checkoutRequest(moshi.adapter(ErrorResponse::class.java), CheckoutErrorCode.TOKENIZATION_FAILED, "CVV tokenisation") {
+            val httpRequest = Request.Builder()
+                .url("${baseUrl}tokens")
+                .header("Authorization", "Bearer $publicKey")
+                .post(moshi.adapter(Map::class.java).toJson(mapOf("type" to "cvv", "cvv" to cvv)).toJsonBody())
+                .build()
+            val body = okHttpClient.send(httpRequest)
+            moshi.adapter(Map::class.java).fromJson(body)?.get("token") as? String ?: throw ApiException(200, body)
         }
 }

@@ -1,5 +1,6 @@
 package com.garvatro.components.core.common.components
 
+import android.app.Activity
 import com.garvatro.components.card.CardComponentFactory
 import com.garvatro.components.card.model.CardComponentConfig
 import com.garvatro.components.core.featuregate.guard.CustomTabsEnabledGuard
@@ -36,17 +37,28 @@ import com.garvatro.components.interfaces.model.paymentsession.PaymentSession
 import com.garvatro.components.interfaces.uicustomisation.designtoken.DesignTokens
 import com.garvatro.components.interfaces.utils.mapToLocale
 import com.garvatro.components.redirecthandler.RedirectDelegate
+import com.garvatro.components.redirecthandler.buildDeclineMessage
+import com.garvatro.components.redirecthandler.model.RedirectResult
+import com.garvatro.components.rememberme.DefaultCheckoutRememberMe
 import com.garvatro.components.rememberme.CheckoutRememberMeFactory
+import com.garvatro.components.wallet.WalletComponent
 import com.garvatro.components.wallet.WalletComponentFactory
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import org.json.JSONObject
+import java.io.IOException
 
 /**
  * The components of a configuration with a payment session: the card component, whose token pays
- * the session, with the outcome reported to the configuration's ComponentCallback. Standalone
- * components come from [standaloneCheckoutComponents].
+ * the session, with the outcome reported to the configuration's ComponentCallback. A payment that
+ * asks for a redirect (3DS) ends where the redirect ends. With the Remember Me option the card
+ * component offers the customer's saved cards and saves new ones; with a Google Pay flow
+ * coordinator Google Pay joins the card in the flow when it is ready to pay. Standalone components
+ * come from [standaloneCheckoutComponents].
  */
 @Suppress("UNUSED_PARAMETER", "unused")
 internal class InternalCheckoutComponents(
@@ -56,8 +68,8 @@ internal class InternalCheckoutComponents(
     moshi: Moshi,
     designTokenStyleMapper: Mapper<DesignTokens, ComposeStyle>,
     private val logger: Logger,
-    flowComponentFactory: FlowComponentFactory,
-    walletComponentFactory: WalletComponentFactory,
+    private val flowComponentFactory: FlowComponentFactory,
+    private val walletComponentFactory: WalletComponentFactory,
     cardSchemePolicy: CardSchemePolicy,
     private val cardComponentFactory: CardComponentFactory,
     redirectDelegateFactory: RedirectDelegate.Factory,
@@ -66,7 +78,7 @@ internal class InternalCheckoutComponents(
     private val standaloneCheckoutComponents: StandaloneCheckoutComponents,
     riskManager: RiskManager,
     private val coroutineScope: CoroutineScope,
-    rememberMeFactory: CheckoutRememberMeFactory,
+    private val rememberMeFactory: CheckoutRememberMeFactory,
     private val payRequestBuilder: PayRequestBuilder,
     private val submissionResultMapper: PaymentSessionSubmissionResultToResponseMapper,
     dynamicComponentFactories: DynamicComponentFactoriesProvider,
@@ -77,6 +89,10 @@ internal class InternalCheckoutComponents(
 
     /** The session's payment: a component starts one only while it is IDLE. */
     private val paymentState = MutableStateFlow(PaymentState.IDLE)
+
+    private val redirectDelegate = redirectDelegateFactory.create(logger)
+    private var rememberMe: DefaultCheckoutRememberMe? = null
+    private var walletComponent: WalletComponent? = null
 
     override val componentLocale: Locale
         get() = locale
@@ -90,8 +106,14 @@ internal class InternalCheckoutComponents(
         if (componentName != PaymentMethodName.card) {
             throw integrationError("The ${componentName.value} component is not available.", componentName)
         }
+        rememberMe = rememberMeFactory.create(
+            configuration = specificOptions?.rememberMe,
+            environment = configuration.environment,
+            publicKey = configuration.publicKey,
+            designTokens = configuration.uiCustomisation,
+        )
         lateinit var component: PaymentMethodComponent
-        component = cardComponentFactory.create(
+        val cardComponent = cardComponentFactory.create(
             config = CardComponentConfig(showPayButton = specificOptions?.showPayButton ?: true),
             context = configuration.context,
             environment = configuration.environment,
@@ -100,43 +122,66 @@ internal class InternalCheckoutComponents(
             designTokens = configuration.uiCustomisation,
             locale = locale.mapToLocale(),
             paymentStateFlow = paymentState,
-            onTokenResult = { result, _ -> onTokenResult(component, result) },
+            onTokenResult = { result, saveCard -> onTokenResult(component, result, saveCard) },
             rememberMeInheritedConfig = specificOptions?.rememberMe ?: RememberMeConfiguration(),
             paymentSession = paymentSession,
-            rememberMe = null,
+            rememberMe = rememberMe,
             componentOption = specificOptions,
             logDetails = LogDetails(componentName, paymentConfiguration.paymentSession.id),
             logger = logger,
-        )
-        return component
+        ).also { it.rememberMe = rememberMe }
+        component = cardComponent
+        walletComponent = configuration.flowCoordinators[PaymentMethodName.googlePay]
+            ?.takeIf { paymentSession.paymentMethods.any { it.type == PaymentMethodName.googlePay } }
+            ?.let { walletComponentFactory.create(it, configuration.context, configuration.environment, paymentSession, configuration.publicKey) }
+        return walletComponent?.let { flowComponentFactory.create(listOf(it, cardComponent)) } ?: cardComponent
     }
 
     override fun create(componentName: StandaloneComponentName): StandaloneComponent =
         standaloneCheckoutComponents.create(componentName)
 
+    /**
+     * The Google Pay sheet's result: its payment data pays the session; a sheet closed without
+     * payment data (cancelled) leaves the session unpaid.
+     */
     override fun handleActivityResult(resultCode: Int, paymentData: String) {
-        // Activity results come from the Google Pay sheet, whose wallet component this flow does
-        // not offer: there is no component to hand them to.
-    }
-
-    private fun onTokenResult(component: PaymentMethodComponent, result: ComponentResult<CardTokenDetails, CheckoutError>) {
-        when (result) {
-            is ComponentResult.Failure -> configuration.componentCallback.onError(component, result.error)
-            is ComponentResult.Success -> coroutineScope.launch { pay(component, result.result) }
+        val component = walletComponent ?: return
+        val token = runCatching { JSONObject(paymentData).getJSONObject("paymentMethodData").getJSONObject("tokenizationData").getString("token") }
+            .getOrNull()
+        if (resultCode != Activity.RESULT_OK || token == null) return
+        coroutineScope.launch {
+            pay(component, PayRequestPayload.GooglePay(configuration.publicKey, token, configuration.context.packageName, null))
         }
     }
 
-    /** Pays the session with the card token and reports the outcome. */
-    private suspend fun pay(component: PaymentMethodComponent, cardTokenDetails: CardTokenDetails) {
+    private fun onTokenResult(component: PaymentMethodComponent, result: ComponentResult<CardTokenDetails, CheckoutError>, saveCard: Boolean) {
+        when (result) {
+            is ComponentResult.Failure -> configuration.componentCallback.onError(component, result.error)
+            is ComponentResult.Success -> coroutineScope.launch {
+                val appIdentifier = configuration.context.packageName
+                val payload = try {
+                    rememberMe?.payRequestPayload(result.result, saveCard, appIdentifier, null)
+                } catch (e: CheckoutError) {
+                    return@launch fail(component, e)
+                } catch (e: IOException) {
+                    return@launch fail(component, CheckoutError.Request("Remember Me request failed: ${e.message}", CheckoutErrorCode.PAYMENT_REQUEST_FAILED, CheckoutErrorDetails.Request(null)))
+                }
+                pay(component, payload ?: PayRequestPayload.Card(result.result, appIdentifier, null))
+            }
+        }
+    }
+
+    private fun fail(component: PaymentMethodComponent, error: CheckoutError) {
+        logger.logError(error)
+        paymentState.value = PaymentState.IDLE
+        configuration.componentCallback.onError(component, error)
+    }
+
+    /** Pays the session with [payload] and reports the outcome. */
+    private suspend fun pay(component: PaymentMethodComponent, payload: PayRequestPayload) {
         val callback = configuration.componentCallback
         paymentState.value = PaymentState.PROCESSING
-        val request = payRequestBuilder.build(
-            PayRequestPayload.Card(
-                cardTokenDetails = cardTokenDetails,
-                appIdentifier = configuration.context.packageName,
-                deviceSessionId = null,
-            ),
-        )
+        val request = payRequestBuilder.build(payload)
         val response = try {
             submissionResultMapper.map(payPaymentSessionUseCase(paymentConfiguration.paymentSession, request))
         } catch (e: CheckoutError) {
@@ -162,17 +207,38 @@ internal class InternalCheckoutComponents(
                     ),
                 )
             }
-            is PaymentSessionSubmissionResponse.RedirectRequired -> {
-                paymentState.value = PaymentState.IDLE
-                callback.onError(
-                    component,
-                    CheckoutError.Payment(
-                        message = "Payment needs a redirect (3DS) that the card flow does not open yet",
-                        code = CheckoutErrorCode.PAYMENT_ACTION_NOT_SUPPORTED,
-                        type = CheckoutErrorDetails.Payment(response.paymentId),
-                    ),
-                )
+            is PaymentSessionSubmissionResponse.RedirectRequired -> withContext(Dispatchers.Main) {
+                redirectDelegate.open(configuration.context, response.redirectUrl) { result ->
+                    onRedirectResult(component, response.paymentId, result)
+                }
             }
+        }
+    }
+
+    /** The end of a payment's redirect: its success or failure address, or null when the customer dismissed it. */
+    private fun onRedirectResult(component: PaymentMethodComponent, paymentId: String, result: RedirectResult?) {
+        val callback = configuration.componentCallback
+        when (result) {
+            is RedirectResult.Success -> {
+                paymentState.value = PaymentState.COMPLETED
+                callback.onPaymentCompleted(component, result.paymentId ?: paymentId)
+            }
+            is RedirectResult.Failure -> fail(
+                component,
+                CheckoutError.Payment(
+                    message = buildDeclineMessage(result),
+                    code = CheckoutErrorCode.PAYMENT_DECLINED,
+                    type = CheckoutErrorDetails.Payment(result.paymentId ?: paymentId, result.declineReason),
+                ),
+            )
+            null -> fail(
+                component,
+                CheckoutError.Payment(
+                    message = "Payment authentication was dismissed",
+                    code = CheckoutErrorCode.PAYMENT_AUTHENTICATION_DISMISSED,
+                    type = CheckoutErrorDetails.Payment(paymentId),
+                ),
+            )
         }
     }
 

@@ -1,0 +1,4 @@
+package com.garvatro.components.core.di.module
+
+/** Provides the redirect delegate factory (RedirectDelegate.Factory.INSTANCE). */
+internal class RedirectHandlerModule

@@ -1,0 +1,9 @@
+package com.garvatro.components.insight
+
+import java.time.Instant
+import java.time.format.DateTimeFormatter
+
+/** Event times as ISO-8601 UTC instants. */
+class TimestampFormatter(private val now: () -> Instant = Instant::now) {
+    fun format(): String = DateTimeFormatter.ISO_INSTANT.format(now())
+}
