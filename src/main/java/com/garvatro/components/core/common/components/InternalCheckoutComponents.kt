@@ -185,10 +185,7 @@ internal class InternalCheckoutComponents(
         val response = try {
             submissionResultMapper.map(payPaymentSessionUseCase(paymentConfiguration.paymentSession, request))
         } catch (e: CheckoutError) {
-            logger.logError(e)
-            paymentState.value = PaymentState.IDLE
-            callback.onError(component, e)
-            return
+            return fail(component, e)
         }
         when (response) {
             is PaymentSessionSubmissionResponse.Approved -> {
@@ -196,9 +193,8 @@ internal class InternalCheckoutComponents(
                 callback.onPaymentCompleted(component, response.paymentId)
             }
             is PaymentSessionSubmissionResponse.Declined -> {
-                paymentState.value = PaymentState.IDLE
                 val reason = response.declineReason?.value
-                callback.onError(
+                fail(
                     component,
                     CheckoutError.Payment(
                         message = reason?.let { "Payment was declined. Decline reason: $it." } ?: "Payment was declined",
