@@ -1,9 +1,11 @@
 package com.garvatro.components.card.operations
 
+import com.garvatro.components.card.di.component.PaymentOperationManagerSubComponent
 import com.garvatro.components.card.operations.tokenisation.repository.TokenRepository
 import com.garvatro.components.card.ui.manager.PaymentStateManager
 import com.garvatro.components.interfaces.error.CheckoutError
 import com.garvatro.components.interfaces.insight.LogDetails
+import javax.inject.Provider
 
 /**
  * The pay button's work: validate the form and, when it is valid and [continuationHandler] lets
@@ -26,5 +28,12 @@ internal class PaymentOperationManager(
         } finally {
             stateManager.isTokenizing = false
         }
+    }
+
+    /** Builds a card form's pay button operations through its sub-component (injected). */
+    class PaymentOperationManagerFactory {
+        lateinit var subComponentProvider: Provider<PaymentOperationManagerSubComponent.Builder>
+
+        fun create(): PaymentOperationManager = subComponentProvider.get().build().paymentOperationManager()
     }
 }

@@ -25,9 +25,12 @@ import androidx.compose.ui.unit.dp
 import com.garvatro.components.card.ui.manager.PaymentStateManager
 import com.garvatro.components.core.ui.model.ComposeStyle
 import com.garvatro.components.interfaces.localisation.ComponentTranslationKey
+import com.garvatro.components.interfaces.localisation.ComponentTranslationKey.BillingAddress
+import com.garvatro.components.interfaces.localisation.ComponentTranslationKey.CardHolderName
 import com.garvatro.components.interfaces.localisation.ComponentTranslationKey.CardNumber
 import com.garvatro.components.interfaces.localisation.ComponentTranslationKey.CardNumberInvalid
 import com.garvatro.components.interfaces.localisation.ComponentTranslationKey.CardSchemeNotAccepted
+import com.garvatro.components.interfaces.localisation.ComponentTranslationKey.CardTypeNotAccepted
 import com.garvatro.components.interfaces.localisation.ComponentTranslationKey.ExpiryDate
 import com.garvatro.components.interfaces.localisation.ComponentTranslationKey.ExpiryDateInvalid
 import com.garvatro.components.interfaces.localisation.ComponentTranslationKey.PayButton
@@ -52,6 +55,9 @@ private val englishStrings = mapOf(
     CardSchemeNotAccepted to "This card type is not accepted",
     ExpiryDateInvalid to "Enter a valid expiry date",
     SecurityCodeInvalid to "Enter a valid security code",
+    CardHolderName to "Cardholder name",
+    BillingAddress to "Billing address",
+    CardTypeNotAccepted to "This type of card is not accepted",
 )
 
 private val arabicStrings = mapOf(
@@ -63,6 +69,9 @@ private val arabicStrings = mapOf(
     CardSchemeNotAccepted to "نوع البطاقة هذا غير مقبول",
     ExpiryDateInvalid to "أدخل تاريخ انتهاء صحيحًا",
     SecurityCodeInvalid to "أدخل رمز أمان صحيحًا",
+    CardHolderName to "اسم حامل البطاقة",
+    BillingAddress to "عنوان الفواتير",
+    CardTypeNotAccepted to "نوع البطاقة هذا غير مقبول",
 )
 
 /** The card form's texts: the merchant's translation, else the component's own in [locale]'s language, else English. */

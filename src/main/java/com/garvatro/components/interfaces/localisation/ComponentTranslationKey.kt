@@ -10,4 +10,7 @@ enum class ComponentTranslationKey {
     CardSchemeNotAccepted,
     ExpiryDateInvalid,
     SecurityCodeInvalid,
+    CardHolderName,
+    BillingAddress,
+    CardTypeNotAccepted,
 }

@@ -1,0 +1,14 @@
+package com.garvatro.components.interfaces.model
+
+/** A card token as the merchant sees it: the token and the card it stands for. */
+data class TokenDetails(val token: String, val bin: String, val last4: String, val scheme: String?)
+
+/** A tokenisation handed to the merchant before the payment goes on. */
+data class TokenizationResult(val data: TokenDetails)
+
+/** The merchant's answer to a tokenisation: go on with the payment, or stop it with a reason. */
+sealed class CallbackResult {
+    data object Accepted : CallbackResult()
+
+    data class Rejected(val errorMessage: String) : CallbackResult()
+}
