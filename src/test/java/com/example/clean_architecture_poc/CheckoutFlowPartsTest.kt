@@ -54,9 +54,10 @@ class CheckoutFlowPartsTest {
             "paymentSessionID" to session.id, "paymentSessionSecret" to session.secret, "paymentSessionToken" to session.token,
             "publicKey" to server.publicKey, "environment" to "sandbox",
         ) + extra
+        val ready = bridgeCalls().count { it.startsWith("onCheckoutReady ") } + 1
         val reply = dart.invoke("flutter/platform_views", "create", mapOf("id" to ++viewId, "viewType" to MainActivity.CHECKOUT_VIEW_TYPE, "params" to params))
         assertEquals("success", reply.kind)
-        awaitCall("onCheckoutReady", bridgeCalls().count { it.startsWith("onCheckoutReady ") } + 1)
+        awaitCall("onCheckoutReady", ready)
     }
 
     private fun bridgeCalls() = dart.androidCalls().filter { it.startsWith("checkout_bridge ") }.map { it.removePrefix("checkout_bridge ") }
