@@ -5,7 +5,8 @@
  * lang, agent, sdk[, style]. Each shows the intent and a form; posting it does the work on the server
  * and answers 303 to the status address the SDK's screens read: the same page with `status=<x>`
  * (payment, payout, card: successful | failed | pending; bank account: successful | pending_approval |
- * failed). A 3-D Secure card or a wallet payment first leads to a confirm page (action confirm or
+ * failed). Redirects and links are relative ("{id}?status=x"), so a page stays on the host it was
+ * loaded from (the SDK's WebViews load the environment's embed host). A 3-D Secure card or a wallet payment first leads to a confirm page (action confirm or
  * cancel); the Google Pay button selects Google Pay and leads to the page with `native_pay=GOOGLE_PAY`.
  */
 package com.peldalio.server
@@ -31,7 +32,7 @@ internal class HostedPages(private val store: PaymentStore) {
     }
 
     private fun payment(r: Req, kind: String, pi: PaymentIntent): Reply {
-        val here = "${store.address}embed/$kind/${pi.id}"
+        val here = pi.id
         val title = pi.subscription?.let { "Subscribe: ${it.plan.name}" } ?: "Payment ${pi.id}"
         val summary = "<p>${pi.merchant.name}: ${store.total(pi).text()} ${pi.currency}</p>"
         r.query["status"]?.let { return page(200, "$title: $it", summary + paymentResult(pi)) }
@@ -74,7 +75,7 @@ internal class HostedPages(private val store: PaymentStore) {
     }
 
     private fun payout(r: Req, po: PayoutIntent): Reply {
-        val here = "${store.address}embed/payout/${po.id}"
+        val here = po.id
         val summary = "<p>${po.merchant.name} pays you ${po.amount.text()} ${po.currency} (at most ${po.max.text()})</p>"
         r.query["status"]?.let { return page(200, "Payout ${po.id}: $it", summary + "<p>${po.status}</p>") }
         if (r.method == "POST") {
@@ -94,7 +95,7 @@ internal class HostedPages(private val store: PaymentStore) {
         "Get paid")
 
     private fun card(r: Req, ci: CardIntent): Reply {
-        val here = "${store.address}embed/card/${ci.id}"
+        val here = ci.id
         val title = "Save a card for ${ci.customer.name}"
         r.query["status"]?.let { return page(200, "$title: $it", "<p>${ci.state}</p>") }
         if (r.method == "POST") {
@@ -120,7 +121,7 @@ internal class HostedPages(private val store: PaymentStore) {
 
     /** The bank checks the account number's check digit (Luhn); a bad one ends the intent as failed. */
     private fun bank(r: Req, bi: BankIntent): Reply {
-        val here = "${store.address}embed/bankaccount/${bi.id}"
+        val here = bi.id
         val title = "Add a bank account for ${bi.customer.name}"
         r.query["status"]?.let { return page(200, "$title: $it", "") }
         if (r.method == "POST" && bi.status == null) {

@@ -902,7 +902,7 @@ class PeldaLioPluginChannel(internal val peldaLioSDK: PeldaLioSDK) :
                 val intentId = call.argument<String?>("intentId")
                 val currency = call.argument<String?>("currency")
                 val countryCode = call.argument<String?>("countryCode")
-                val amount = call.argument<Double?>("amount")
+                val amount = call.argument<Number?>("amount")?.toDouble()
                 val paymentGatway = call.argument<String?>("gateway")
                 val gatewayMerchantId = call.argument<String?>("gatewayMerchantId")
                 val merchantId = call.argument<String?>("merchantId")
@@ -920,7 +920,7 @@ class PeldaLioPluginChannel(internal val peldaLioSDK: PeldaLioSDK) :
                 }
                 val currency = call.argument<String?>("currency")
                 val countryCode = call.argument<String?>("countryCode")
-                val amount = call.argument<Double?>("amount")
+                val amount = call.argument<Number?>("amount")?.toDouble()
                 val paymentGatway = call.argument<String?>("gateway")
                 val gatewayMerchantId = call.argument<String?>("gatewayMerchantId")
                 val merchantId = call.argument<String?>("merchantId")

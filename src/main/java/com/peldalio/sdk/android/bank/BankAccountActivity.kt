@@ -1,10 +1,38 @@
 package com.peldalio.sdk.android.bank
 
+import android.content.Intent
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.activity.compose.setContent
 import androidx.fragment.app.FragmentActivity
+import com.peldalio.sdk.android.di.PeldaLioKoinApp
+import com.peldalio.sdk.android.utils.extensions.consume
+import org.koin.compose.KoinIsolatedContext
+import org.koin.compose.viewmodel.koinViewModel
 
 /**
- * The bank account screen's activity, opened by BankAccountResultContract. Its content (the SDK's
- * Koin context, the launch extras, the screen composable and the "RESULT" extra it returns) is not
- * written yet.
+ * The bank account screen, opened by BankAccountResultContract with the bank-account intent's id
+ * under "INTENT_ID": the embed page, and on its result the account's status under "RESULT".
  */
-class BankAccountActivity : FragmentActivity()
+class BankAccountActivity : FragmentActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The view model needs the intent's id; without it the screen closes with no result.
+        val intentId = intent.getStringExtra("INTENT_ID")?.takeIf { it.isNotEmpty() } ?: return finish()
+        setContent {
+            KoinIsolatedContext(PeldaLioKoinApp.koinApplication) {
+                val viewModel: BankAccountActivityViewModel = koinViewModel()
+                viewModel.setEvent(BankAccountContract.Event.Init(intentId))
+                viewModel.effect.consume {
+                    when (it) {
+                        is BankAccountContract.Effect.SetResult -> {
+                            setResult(RESULT_OK, Intent().putExtra("RESULT", it.bankAccountStatus as Parcelable))
+                            finish()
+                        }
+                    }
+                }
+                BankAccountContent(viewModel.viewState.value, viewModel::setEvent)
+            }
+        }
+    }
+}

@@ -7,6 +7,7 @@ import com.peldalio.sdk.android.model.embed.EmbedStyle
 import com.peldalio.sdk.android.model.embed.getEmbedString
 import com.peldalio.sdk.android.utils.EnvironmentConstants
 import com.peldalio.sdk.android.utils.extensions.extractMhDataStatus
+import com.peldalio.sdk.android.utils.extensions.isEmbedUrl
 import com.peldalio.shared.di.PaymentInformationModule
 import com.peldalio.shared.localization.LocalizationManager
 import io.ktor.http.URLBuilder
@@ -59,19 +60,12 @@ internal class BankAccountActivityViewModel(
             val uri = Uri.parse(url)
             val statusQuery = uri.getQueryParameter("status")
             // Only trust the plain "status" query on embed URLs; otherwise read it from the encoded data
-            val status = statusQuery?.takeIf { it.isNotEmpty() && isEmbedUrl(uri) }
+            val status = statusQuery?.takeIf { it.isNotEmpty() && uri.isEmbedUrl() }
                 ?: uri.extractMhDataStatus()
 
             // An empty status is dropped, so no result is emitted for it.
             status?.takeIf { it.isNotEmpty() }?.let { statusValue -> getBankAccountStatus(statusValue) }
         }
-    }
-
-    private fun isEmbedUrl(uri: Uri): Boolean {
-        val embedHost = Uri.parse(EnvironmentConstants.ENVIRONMENT.embedUrl).host
-        // A missing host on either side never matches, so the status is then read from the encoded
-        // data.
-        return !embedHost.isNullOrEmpty() && uri.host.equals(embedHost, ignoreCase = true)
     }
 
     private fun getBankAccountStatus(status: String) = viewModelScope.launch {

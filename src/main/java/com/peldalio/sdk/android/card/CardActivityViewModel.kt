@@ -7,6 +7,7 @@ import com.peldalio.sdk.android.model.embed.EmbedStyle
 import com.peldalio.sdk.android.model.embed.getEmbedString
 import com.peldalio.sdk.android.utils.EnvironmentConstants
 import com.peldalio.sdk.android.utils.extensions.extractMhDataStatus
+import com.peldalio.sdk.android.utils.extensions.isEmbedUrl
 import com.peldalio.shared.di.PaymentInformationModule
 import com.peldalio.shared.domain.model.CardState
 import com.peldalio.shared.localization.LocalizationManager
@@ -40,6 +41,7 @@ class CardActivityViewModel(
             setState { markLoading(this) }
             val cardInformation = paymentModule.payment.getCardInformation(currentState.intentId!!)
             setState { withCardStatus(cardInformation, this) }
+            setEffect { CardContract.Effect.SetResult(cardInformation.toCardStatus()) }
         }
 
     /**
@@ -52,7 +54,7 @@ class CardActivityViewModel(
             var status = uri.getQueryParameter("status")
 
             // Fall back to the status carried in the mh-data payload
-            if (status.isNullOrEmpty() || !url.contains("embed.paymentsdk.example")) {
+            if (status.isNullOrEmpty() || !uri.isEmbedUrl()) {
                 status = uri.extractMhDataStatus()
             }
 
@@ -103,6 +105,7 @@ class CardActivityViewModel(
             state: CardContract.State
         ): CardContract.State {
             return state.copy(
+                isInitialized = true,
                 intentId = intentId,
                 embedStyle = style,
             )

@@ -2,6 +2,7 @@ package com.peldalio.sdk.android.di
 
 import com.peldalio.shared.di.PaymentInformationModule
 import org.koin.core.Koin
+import org.koin.core.KoinApplication
 import org.koin.dsl.koinApplication
 
 /**
@@ -9,7 +10,8 @@ import org.koin.dsl.koinApplication
  * first use, so it can be reached before the SDK is built (e.g. by GooglePayLauncher).
  */
 object PeldaLioKoinApp {
-    private val koinApplication by lazy { koinApplication { modules(peldaLioModule) } }
+    /** The app itself, for the SDK's screens (KoinIsolatedContext). */
+    val koinApplication: KoinApplication by lazy { koinApplication { modules(peldaLioModule) } }
 
     val app: Koin get() = koinApplication.koin
 

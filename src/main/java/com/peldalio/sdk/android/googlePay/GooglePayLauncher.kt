@@ -128,9 +128,8 @@ class GooglePayLauncher(
                             return
                         }
 
-                        // Only parsing and starting the coroutine are inside the try. Errors
-                        // thrown by the submission inside launch go to the scope, not to onError.
-                        // If the scope is cancelled first, no callback is made.
+                        // A submission refused inside launch goes to onError as well. If the scope
+                        // is cancelled before the coroutine starts, no callback is made.
                         lifecycleScope!!.launch {
                             // The email is only sent when it's not empty.
                             val billingDetails = LinkedHashMap<String, String>()
@@ -148,11 +147,16 @@ class GooglePayLauncher(
                                 )
                             } else {
                                 // Used by `presentForPaymentIntent`: the receipt is submitted for the given intent.
-                                val result = paymentModule.payment.submitPaymentReceipt(
-                                    paymentIntentId = intentId,
-                                    receipt = token.toString(),
-                                    receiptBillingData = billingDetails
-                                ).toIntentDetails()
+                                val result = try {
+                                    paymentModule.payment.submitPaymentReceipt(
+                                        paymentIntentId = intentId,
+                                        receipt = token.toString(),
+                                        receiptBillingData = billingDetails
+                                    ).toIntentDetails()
+                                } catch (e: Throwable) {
+                                    resultCallback.onError(e)
+                                    return@launch
+                                }
 
                                 resultCallback.onResult(result)
                             }

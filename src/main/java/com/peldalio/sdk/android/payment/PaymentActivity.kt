@@ -1,9 +1,37 @@
 package com.peldalio.sdk.android.payment
 
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.compose.setContent
 import androidx.fragment.app.FragmentActivity
+import com.peldalio.sdk.android.core.IntentCreationParams
+import com.peldalio.sdk.android.di.PeldaLioKoinApp
+import com.peldalio.sdk.android.utils.extensions.getParcelableExtraOrNull
+import org.koin.compose.KoinIsolatedContext
 
 /**
- * The payment screen's activity, opened by IntentContract. Its content (the SDK's Koin context,
- * the launch extras, the screen composable and the "RESULT" extra it returns) is not written yet.
+ * The payment screen, opened by IntentContract with the params under "INTENT_CREATION_PARAMS": the
+ * intent's embed page (or the given url), and on its result the intent's details under "RESULT".
  */
-class PaymentActivity : FragmentActivity()
+class PaymentActivity : FragmentActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The view model needs the intent's id; without it the screen closes with no result.
+        val params = intent.getParcelableExtraOrNull<IntentCreationParams>("INTENT_CREATION_PARAMS")
+            ?.takeIf { it.intentId.isNotEmpty() } ?: return finish()
+        setContent {
+            KoinIsolatedContext(PeldaLioKoinApp.koinApplication) {
+                PaymentScreen(
+                    intentId = params.intentId,
+                    url = params.url,
+                    isUrlRendering = params.renderIntentByUrl,
+                    isSubscriptionEmbed = params.isSubscriptionFlow,
+                    style = params.embedStyle,
+                ) { details ->
+                    setResult(RESULT_OK, Intent().putExtra("RESULT", details))
+                    finish()
+                }
+            }
+        }
+    }
+}

@@ -9,6 +9,7 @@ import com.peldalio.sdk.android.model.embed.getEmbedString
 import com.peldalio.sdk.android.model.toIntentDetails
 import com.peldalio.sdk.android.utils.EnvironmentConstants
 import com.peldalio.sdk.android.utils.extensions.extractMhDataStatus
+import com.peldalio.sdk.android.utils.extensions.isEmbedUrl
 import com.peldalio.shared.datasource.network.model.payment.IntentStateDetails
 import com.peldalio.shared.datasource.network.model.payment.NativePayData
 import com.peldalio.shared.datasource.network.model.payment.PaymentIntentData
@@ -161,10 +162,10 @@ internal class PaymentActivityViewModel(
             val statusFromPaymentLink = parsedUri.getQueryParameter("status")
             val nativePayContinueStep = parsedUri.getQueryParameter("native_pay")
 
-            // The link's own status is used only when it is non-empty and the URL is an
-            // embed.peldalio page. Otherwise the mhData status is read. For example, "?status=x"
-            // on a non-embed URL is ignored in favour of mhData.
-            val finalTargetStateFromIntent = if (statusFromPaymentLink.isNullOrEmpty() || !url.contains("embed.peldalio")) {
+            // The link's own status is used only when it is non-empty and the URL is on the
+            // environment's embed host. Otherwise the mhData status is read. For example,
+            // "?status=x" on a non-embed URL is ignored in favour of mhData.
+            val finalTargetStateFromIntent = if (statusFromPaymentLink.isNullOrEmpty() || !parsedUri.isEmbedUrl()) {
                 parsedUri.extractMhDataStatus()
             } else {
                 statusFromPaymentLink
@@ -183,7 +184,7 @@ internal class PaymentActivityViewModel(
 
             // An embed page with neither a status nor native_pay still starts Google Pay when the
             // fetched intent is in the native pay state with Google Pay data.
-            if (url.contains("embed.peldalio")) {
+            if (parsedUri.isEmbedUrl()) {
                 val intentDetails = paymentModule.payment.getPaymentInformation(
                     paymentId = currentState.intentId!!
                 ).data?.toIntentDetails()
@@ -261,6 +262,11 @@ internal class PaymentActivityViewModel(
         getIntentStatus()
     }
 
+    // A closed Google Pay sheet leaves the page as it was, without the loading indicator.
+    fun onGooglePayCancelled() {
+        setState { withLoadingStopped() }
+    }
+
     /**
      * The success result is passed on as given, without fetching the intent again.
      */
@@ -282,6 +288,7 @@ internal class PaymentActivityViewModel(
             isSubscriptionEmbed: Boolean?,
             embedStyle: EmbedStyle?
         ) = copy(
+            isInitialized = true,
             intentId = intentId,
             url = url,
             isUrlRendering = isUrlRendering,

@@ -25,9 +25,9 @@ import org.koin.compose.viewmodel.koinViewModel
 @Composable
 internal fun PaymentScreen(
     intentId: String?,
-    apiKey: String?,
-    showHeader: Boolean?,
-    showFooter: Boolean?,
+    url: String?,
+    isUrlRendering: Boolean?,
+    isSubscriptionEmbed: Boolean?,
     style: EmbedStyle?,
     viewModel: PaymentActivityViewModel = koinViewModel(),
     onResult: (IntentDetails) -> Unit
@@ -44,10 +44,14 @@ internal fun PaymentScreen(
                 // The throwable is dropped here because onGooglePayFailed takes no argument.
                 viewModel.onGooglePayFailed()
             }
+
+            override fun onCancel() {
+                viewModel.onGooglePayCancelled()
+            }
         })
     com.peldalio.sdk.android.googlePay.compose.BindEffect(googlePayLauncher)
 
-    viewModel.setEvent(PaymentContract.Event.Init(intentId, apiKey, showHeader, showFooter, style))
+    viewModel.setEvent(PaymentContract.Event.Init(intentId, url, isUrlRendering, isSubscriptionEmbed, style))
     viewModel.effect.consume {
         onPaymentEffect(onResult, googlePayLauncher, it)
     }

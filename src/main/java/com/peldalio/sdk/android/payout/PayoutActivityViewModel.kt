@@ -6,6 +6,7 @@ import com.peldalio.sdk.android.model.embed.EmbedStyle
 import com.peldalio.sdk.android.model.embed.getEmbedString
 import com.peldalio.sdk.android.utils.EnvironmentConstants
 import com.peldalio.sdk.android.utils.extensions.extractMhDataStatus
+import com.peldalio.sdk.android.utils.extensions.isEmbedUrl
 import com.peldalio.shared.di.PaymentInformationModule
 import com.peldalio.shared.localization.LocalizationManager
 import com.peldalio.shared.util.Type
@@ -61,11 +62,11 @@ class PayoutActivityViewModel(private val paymentModule: PaymentInformationModul
         url?.let { currentUrl ->
             val uri = Uri.parse(currentUrl)
             val stringCheck = uri.getQueryParameter("status")
-            // The "status" query value counts only on an embed.peldalio URL; any other URL, or a
-            // missing or empty value, falls back to extractMhDataStatus.
+            // The "status" query value counts only on the environment's embed host; any other URL,
+            // or a missing or empty value, falls back to extractMhDataStatus.
             val status = if (stringCheck == null ||
                 stringCheck.isEmpty() ||
-                !currentUrl.contains("embed.peldalio")
+                !uri.isEmbedUrl()
             ) {
                 uri.extractMhDataStatus()
             } else {
@@ -96,6 +97,7 @@ class PayoutActivityViewModel(private val paymentModule: PaymentInformationModul
         }
         setState {
             copy(
+                isInitialized = true,
                 intentId = intentId,
                 url = url,
                 isUrlRendering = isUrlRendering,

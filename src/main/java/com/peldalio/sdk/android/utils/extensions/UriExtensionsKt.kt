@@ -1,6 +1,7 @@
 package com.peldalio.sdk.android.utils.extensions
 
 import android.net.Uri
+import com.peldalio.sdk.android.utils.EnvironmentConstants
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -13,4 +14,12 @@ fun Uri.extractMhDataStatus(): String? {
     val data = getQueryParameter("mh-data") ?: return null
     val json = runCatching { Json.parseToJsonElement(data) }.getOrNull() as? JsonObject
     return (json?.get("status") as? JsonPrimitive)?.content
+}
+
+/** Whether the address is on the host of the environment's embed pages. */
+fun Uri.isEmbedUrl(): Boolean {
+    val embedHost = Uri.parse(EnvironmentConstants.ENVIRONMENT.embedUrl).host
+    // A missing host on either side never matches, so the status is then read from the encoded
+    // data.
+    return !embedHost.isNullOrEmpty() && host.equals(embedHost, ignoreCase = true)
 }
