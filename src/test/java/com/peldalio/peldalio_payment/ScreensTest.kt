@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import com.example.clean_architecture_poc.DartSide
+import com.google.android.gms.wallet.PaymentSheetActivity
 import com.peldalio.server.PaymentServer
 import io.flutter.plugin.common.MethodChannel
 import java.time.Duration
@@ -100,17 +101,115 @@ class ScreensTest {
         }
     }
 
+    /**
+     * The wallet's payment sheet that the plugin opened, answered: the stand-in's own sheet (it
+     * closes unpaid), or with [paidData] this test's sheet that pays (Google Pay's payment data JSON).
+     */
+    private fun sheet(paidData: String? = null) {
+        val opened = await("sheet") { shadowOf(dart.activity).nextStartedActivity }
+        assertEquals(PaymentSheetActivity::class.java.name, opened.component?.className)
+        val (code, data) = if (paidData == null) {
+            val stub = Robolectric.buildActivity(PaymentSheetActivity::class.java, opened).setup().get()
+            shadowOf(stub).resultCode to shadowOf(stub).resultIntent
+        } else {
+            Activity.RESULT_OK to Intent().putExtra("com.google.android.gms.wallet.PaymentData", paidData)
+        }
+        shadowOf(dart.activity).callOnActivityResult(shadowOf(dart.activity).lastIntentSenderRequest.requestCode, code, data)
+    }
+
+    private fun paymentData(token: String, email: String) =
+        JSONObject(mapOf("email" to email, "paymentMethodData" to mapOf("type" to "CARD", "tokenizationData" to mapOf("type" to "PAYMENT_GATEWAY", "token" to token)))).toString()
+
     private val card = mapOf("card_number" to "4242424242424242", "expiry_month" to "12", "expiry_year" to "39", "cvv" to "123", "card_holder_name" to "Amal Test")
+    private val embed = "https://embed.sdk-backend.example/embed/"
+    private val googlePay = """"currency": "USD", "countryCode": "US", "amount": 25, "gateway": "example", "gatewayMerchantId": "gw_1", "merchantId": "m_1", "merchantName": "Local Test Shop""""
+
+    private fun JSONObject.intent(key: String) = getJSONObject("intent").getString(key)
 
     @Test
     fun renderFormPaysAPaymentAndAPayoutOnTheHostedPage() {
         val paid = send("renderForm", """{"intentId": "pi_seed_usd"}""")
         val payment = screen()
-        assertTrue(payment.page.url, payment.page.url.startsWith("https://embed.sdk-backend.example/embed/payment/pi_seed_usd?lang=en"))
-        assertEquals("https://embed.sdk-backend.example/embed/payment/pi_seed_usd?status=successful", payment.page.submit("pay", card))
+        assertTrue(payment.page.url, payment.page.url.startsWith("${embed}payment/pi_seed_usd?lang=en&agent=android&sdk=true"))
+        assertEquals("${embed}payment/pi_seed_usd?status=successful", payment.page.submit("pay", card))
         payment.closed()
         val details = JSONObject(ok(paid) as String)
-        assertEquals("PROCESSED", details.getJSONObject("intent").getString("status"))
+        assertEquals("PROCESSED", details.intent("status"))
         assertEquals("SUCCESSFUL", details.getJSONObject("transaction").getString("status"))
+
+        val paidOut = send("renderForm", """{"intentId": "po_seed_1", "intentType": "payout"}""")
+        val payout = screen()
+        assertTrue(payout.page.url, payout.page.url.startsWith("${embed}payout/po_seed_1?"))
+        payout.page.submit("payout", mapOf("payout_method" to "WALLET", "phone_number" to "01012345678", "amount" to "40"))
+        payout.closed()
+        val payoutDetails = JSONObject(ok(paidOut) as String)
+        assertEquals("PROCESSED", payoutDetails.intent("status"))
+        assertEquals(40.0, payoutDetails.getJSONObject("transaction").getDouble("amount"), 0.0)
+
+        val left = send("renderForm", """{"intentId": "pi_seed_1"}""")
+        screen().back()
+        cancelled(left)
+    }
+
+    @Test
+    fun renderUrlAndSubscriptionEmbed() {
+        val url = send("renderURL", """{"url": "${embed}payment/pi_seed_1", "intentId": "pi_seed_1"}""")
+        val given = screen()
+        assertEquals("${embed}payment/pi_seed_1", given.page.url)
+        given.page.submit("pay", card + ("card_number" to "4000000000000002"))
+        given.closed()
+        val declined = JSONObject(ok(url) as String)
+        assertEquals("transaction_failed", declined.getJSONObject("state").getString("type"))
+
+        assertEquals("success", send("setPublicKey", """{"publicKey": "pk_test_local"}""").let { await("key") { it() } }.kind)
+        val selected = send("selectSubscriptionPlan", """{"planGroupId": "spg_seed_1", "customerId": "cus_seed_1", "planId": "sp_gold_monthly"}""")
+        val intentId = JSONObject(ok(selected) as String).intent("id")
+        val subscribed = send("renderSubscriptionEmbed", """{"intentId": "$intentId"}""")
+        val plan = screen()
+        assertTrue(plan.page.url, plan.page.url.startsWith("${embed}subscription-plan/$intentId?"))
+        assertTrue(plan.page.html().contains("Gold"))
+        plan.page.submit("pay", card)
+        plan.closed()
+        val details = JSONObject(ok(subscribed) as String)
+        assertEquals(intentId, details.intent("id"))
+        assertEquals("PROCESSED", details.intent("status"))
+        assertEquals("sp_gold_monthly", details.getJSONObject("subscription_info").getJSONObject("plan").getString("id"))
+    }
+
+    @Test
+    fun renderCreateBankAccountTokenEmbedRepliesWithTheStatus() {
+        val added = send("renderCreateBankAccountTokenEmbed", """{"intentId": "bai_seed_2"}""")
+        val bank = screen()
+        assertTrue(bank.page.url, bank.page.url.startsWith("${embed}bankaccount/bai_seed_2?"))
+        assertEquals("${embed}bankaccount/bai_seed_2?status=pending_approval",
+            bank.page.submit("add", mapOf("account_holder" to "Amal Test", "account_number" to "79927398713")))
+        bank.closed()
+        assertEquals("PENDING_APPROVAL", ok(added))
+
+        val left = send("renderCreateBankAccountTokenEmbed", """{"intentId": "bai_seed_1"}""")
+        screen().back()
+        cancelled(left)
+    }
+
+    @Test
+    fun googlePay() {
+        assertEquals(false, ok(send("isReadyForGooglePay")))
+        val unpaid = send("presentForGooglePay", """{"intentId": "pi_seed_usd", $googlePay}""")
+        sheet()
+        cancelled(unpaid)
+        val noReceipt = send("generateGooglePayReceipt", "{$googlePay}")
+        sheet()
+        cancelled(noReceipt)
+
+        val paid = send("presentForGooglePay", """{"intentId": "pi_seed_usd", $googlePay}""")
+        sheet(paymentData("""{"signature": "sig_1"}""", "amal@example.com"))
+        val details = JSONObject(ok(paid) as String)
+        assertEquals("PROCESSED", details.intent("status"))
+        assertEquals("GOOGLE_PAY", details.getJSONObject("transaction").getString("method"))
+        val receipt = send("generateGooglePayReceipt", "{$googlePay}")
+        sheet(paymentData("""{"signature": "sig_2"}""", "amal@example.com"))
+        val json = JSONObject(ok(receipt) as String)
+        assertEquals("sig_2", json.getJSONObject("receipt").getString("signature"))
+        assertEquals("amal@example.com", json.getJSONObject("receipt_billing_data").getString("email"))
     }
 }
