@@ -6,12 +6,16 @@ import android.os.Looper
 import androidx.activity.ComponentActivity
 import com.example.clean_architecture_poc.DartSide
 import com.google.android.gms.wallet.PaymentSheetActivity
+import com.peldalio.sdk.android.card.CardActivity
+import com.peldalio.sdk.android.card.CardResultContract
+import com.peldalio.sdk.android.card.CardStatus
 import com.peldalio.server.PaymentServer
 import io.flutter.plugin.common.MethodChannel
 import java.time.Duration
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -211,5 +215,41 @@ class ScreensTest {
         val json = JSONObject(ok(receipt) as String)
         assertEquals("sig_2", json.getJSONObject("receipt").getString("signature"))
         assertEquals("amal@example.com", json.getJSONObject("receipt_billing_data").getString("email"))
+    }
+
+    @Test
+    fun screenRules() {
+        // Without an intent to show, the screen closes at once: the call is answered as cancelled.
+        val none = send("renderForm", """{"intentType": "payment"}""")
+        screen().closed()
+        cancelled(none)
+
+        // A status on another host than the environment's embed pages is not the page's result.
+        val paid = send("renderForm", """{"intentId": "pi_seed_usd"}""")
+        val payment = screen()
+        payment.page.visit("https://elsewhere.example/embed/payment/pi_seed_usd?status=successful")
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+        assertFalse(payment.controller.get().isFinishing)
+        payment.page.submit("pay", card)
+        payment.closed()
+        assertEquals("PROCESSED", JSONObject(ok(paid) as String).intent("status"))
+
+        // The card screen (CardResultContract) returns the card-token intent's status.
+        val cardScreen = Robolectric.buildActivity(CardActivity::class.java, CardResultContract().createIntent(dart.activity, "ci_seed_1")).setup()
+        val page = HostedPage(server.address, await("web view") { HostedPage.webViewOf(cardScreen.get()) })
+        assertEquals("${embed}card/ci_seed_1?status=successful", page.submit("pay", card))
+        val done = await("finish") { cardScreen.get().takeIf { it.isFinishing } }
+        val status = CardResultContract().parseResult(shadowOf(done).resultCode, shadowOf(done).resultIntent)
+        assertEquals("ci_seed_1", (status as CardStatus.Success).cardResult.id)
+    }
+
+    @Test
+    fun aRefusedReceiptRepliesWithTheError() {
+        val refused = send("presentForGooglePay", """{"intentId": "pi_seed_usd", $googlePay}""")
+        sheet(paymentData("""{"signature": "sig_1"}""", "amal@"))
+        val error = await("reply") { refused() }
+        assertEquals("$error", "ERROR", error.code)
+        assertEquals("email", JSONObject(error.value as String).getJSONArray("errors").getJSONObject(0).getString("key"))
+        assertEquals("UNPROCESSED", JSONObject(ok(send("getIntentDetails", """{"intentId": "pi_seed_usd"}""")) as String).intent("status"))
     }
 }
