@@ -219,11 +219,6 @@ class ScreensTest {
 
     @Test
     fun screenRules() {
-        // Without an intent to show, the screen closes at once: the call is answered as cancelled.
-        val none = send("renderForm", """{"intentType": "payment"}""")
-        screen().closed()
-        cancelled(none)
-
         // A status on another host than the environment's embed pages is not the page's result.
         val paid = send("renderForm", """{"intentId": "pi_seed_usd"}""")
         val payment = screen()

@@ -16,8 +16,7 @@ import org.koin.compose.viewmodel.koinViewModel
 class CardActivity : FragmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The view model needs the intent's id; without it the screen closes with no result.
-        val intentId = intent.getStringExtra("INTENT_ID")?.takeIf { it.isNotEmpty() } ?: return finish()
+        val intentId = intent.getStringExtra("INTENT_ID") ?: return finish()
         setContent {
             KoinIsolatedContext(PeldaLioKoinApp.koinApplication) {
                 val viewModel: CardActivityViewModel = koinViewModel()

@@ -16,9 +16,7 @@ import org.koin.compose.KoinIsolatedContext
 class PaymentActivity : FragmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The view model needs the intent's id; without it the screen closes with no result.
-        val params = intent.getParcelableExtraOrNull<IntentCreationParams>("INTENT_CREATION_PARAMS")
-            ?.takeIf { it.intentId.isNotEmpty() } ?: return finish()
+        val params = intent.getParcelableExtraOrNull<IntentCreationParams>("INTENT_CREATION_PARAMS") ?: return finish()
         setContent {
             KoinIsolatedContext(PeldaLioKoinApp.koinApplication) {
                 PaymentScreen(

@@ -17,11 +17,7 @@ import org.koin.compose.KoinIsolatedContext
 class PayoutActivity : FragmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The view model needs the url to render, or else the payout's id; without it the screen
-        // closes with no result.
-        val params = intent.getParcelableExtraOrNull<IntentCreationParams>("INTENT_CREATION_PARAMS")
-            ?.takeIf { if (it.renderIntentByUrl) !it.url.isNullOrEmpty() else it.intentId.isNotEmpty() }
-            ?: return finish()
+        val params = intent.getParcelableExtraOrNull<IntentCreationParams>("INTENT_CREATION_PARAMS") ?: return finish()
         setContent {
             KoinIsolatedContext(PeldaLioKoinApp.koinApplication) {
                 PayoutScreen(
