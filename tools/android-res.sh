@@ -180,4 +180,4 @@ android_merged_assets=$OUT/assets
 android_resource_apk=$OUT/resources.ap_
 android_custom_package=$R_PKG
 EOF
-echo "android-res.sh: R.java for $APP_PKG and ${#LIB_RTXT[@]} AAR packages; $OUT/resources.ap_"
+echo "android-res.sh: resources of $APP_PKG (R in $R_PKG) and R.java for ${#LIB_RTXT[@]} AAR packages; $OUT/resources.ap_"
