@@ -262,11 +262,6 @@ internal class PaymentActivityViewModel(
         getIntentStatus()
     }
 
-    // A closed Google Pay sheet leaves the page as it was, without the loading indicator.
-    fun onGooglePayCancelled() {
-        setState { withLoadingStopped() }
-    }
-
     /**
      * The success result is passed on as given, without fetching the intent again.
      */

@@ -44,10 +44,6 @@ internal fun PaymentScreen(
                 // The throwable is dropped here because onGooglePayFailed takes no argument.
                 viewModel.onGooglePayFailed()
             }
-
-            override fun onCancel() {
-                viewModel.onGooglePayCancelled()
-            }
         })
     com.peldalio.sdk.android.googlePay.compose.BindEffect(googlePayLauncher)
 
