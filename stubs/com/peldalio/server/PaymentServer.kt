@@ -10,8 +10,6 @@
  *   {address}api/v1/tokens/ vault: card tokens (header Mh-Authorization: access token)
  *   {address}embed/...      hosted pages: payment/{id}, subscription-plan/{id}, payout/{id},
  *                           bankaccount/{id}, card/{id}
- *   {address}admin/intents/{payment|payout|card|bankaccount}   creates intents (header
- *                           X-SECRET-KEY: sk_test_local; JSON body, see PaymentStore.create*)
  * Every api call needs `x-sdk-version: <platform>@<major>.<minor>.<patch>` with major >= 4 (and, when
  * sent, `x-sdk-cp-version: <x.y.z>`); the calls where the SDK sends it need a known `X-PUBLIC-KEY`.
  * Errors answer {"status": {"code", "message", "errors": [{field: text}]}} with a 4xx code (403 for a
@@ -20,7 +18,7 @@
  * Start: `mvn -B -q compile exec:exec@payment-server [-Dpayment.server.port=N]` prints the address,
  * e.g. http://127.0.0.1:PORT/ (the value for the Java property `peldalio.server`), or in-process
  * PaymentServer.start(). Each start begins from the same seed data:
- * - merchant "Local Test Shop": public key pk_test_local, secret key sk_test_local, EGP USD SAR;
+ * - merchant "Local Test Shop": public key pk_test_local, EGP USD SAR;
  * - customer cus_seed_1: wallet balance 250.00 EGP, saved cards ct_seed_visa (4242424242424242) and
  *   ct_seed_mc (5555555555554444) valid three more years, active bank account bat_seed_1;
  * - payment intents pi_seed_1 (100.00 EGP, two items, cus_seed_1; CARD WALLET CASH GOOGLE_PAY),
@@ -31,7 +29,7 @@
  * - plan groups spg_seed_1 "Gold" EGP (sp_gold_monthly 99.00 with 7 trial days, sp_gold_yearly
  *   999.00 + 50.00 fee) and spg_seed_usd "Pro" USD (sp_pro_monthly 9.99); flow flow_cards (CARD,
  *   GOOGLE_PAY); installment issuers NBE (BINs 424242, 411111) and CIB (555555, 510510), EGP only.
- * Card rules: PaymentStore.kt's top. New intents get ids pi_0001, po_0001, ci_0001, bai_0001, ...
+ * Card rules: PaymentStore.kt's top. A selected subscription plan's intent gets id pi_0001, pi_0002, ...
  */
 package com.peldalio.server
 
@@ -123,7 +121,6 @@ class PaymentServer private constructor(private val http: HttpServer) {
             tree == "api/v1.4" -> { checkSdkVersion(headers); store.api(req(2)) }
             tree == "api/v1" -> { checkSdkVersion(headers); store.vault(req(2)) }
             segments.firstOrNull() == "embed" -> pages.handle(req(1))
-            segments.firstOrNull() == "admin" -> store.admin(req(1))
             else -> fail("Not found: ${uri.path}", code = 404)
         }
     }

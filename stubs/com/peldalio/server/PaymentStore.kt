@@ -36,7 +36,7 @@ internal fun BigDecimal.text(): String = setScale(2, RoundingMode.HALF_UP).toPla
 private val ZERO: BigDecimal = BigDecimal.ZERO.setScale(2)
 private val HUNDRED = BigDecimal(100)
 
-internal class Merchant(val publicKey: String, val secretKey: String, val name: String, val country: String, val currencies: Set<String>)
+internal class Merchant(val publicKey: String, val name: String, val country: String, val currencies: Set<String>)
 
 internal class Method(
     val code: String, val name: String, val currencies: Set<String>, val min: BigDecimal, val max: BigDecimal?,
@@ -168,7 +168,7 @@ internal class PaymentStore(val address: String) {
 
     /** The seed data listed at the top of PaymentServer.kt. */
     private fun seed() {
-        val shop = Merchant("pk_test_local", "sk_test_local", "Local Test Shop", "EG", setOf("EGP", "USD", "SAR"))
+        val shop = Merchant("pk_test_local", "Local Test Shop", "EG", setOf("EGP", "USD", "SAR"))
         merchants += shop
         val customer = Customer("cus_seed_1", shop, "Amal Test", "amal@example.com", BigDecimal("250.00"))
         customers[customer.id] = customer
@@ -239,23 +239,6 @@ internal class PaymentStore(val address: String) {
         return ok(vaultJson(tokenize(merchant, r.body)))
     }
 
-    fun admin(r: Req): Reply {
-        val merchant = merchants.firstOrNull { it.secretKey == r.header("X-SECRET-KEY") }
-            ?: fail("Invalid secret key", "X-SECRET-KEY", "Send the merchant's secret key", 403)
-        val kind = r.at("POST", "intents/*")?.first() ?: fail("Not found", code = 404)
-        val body = r.body
-        val created = when (kind) {
-            "payment" -> info(createPayment(merchant, body))
-            "payout" -> payoutInfo(createPayout(merchant, body))
-            "card" -> cardData(CardIntent(nextId("ci"), merchant, customerFor(merchant, body.str("customer"))
-                ?: fail("Customer is required", "customer")).also { cardIntents[it.id] = it })
-            "bankaccount" -> BankIntent(nextId("bai"), customerFor(merchant, body.str("customer")) ?: fail("Customer is required", "customer"),
-                body.bool("requires_approval") == true).also { bankIntents[it.id] = it }.let { obj("id" to it.id, "customer" to it.customer.id) }
-            else -> fail("Unknown intent type $kind", "type")
-        }
-        return Reply(201, data(created).toString())
-    }
-
     private fun ok(body: JsonObject) = Reply(200, body.toString())
 
     private fun data(value: JsonObject) = obj("data" to value, "status" to obj("code" to 200, "message" to "OK"))
@@ -269,40 +252,7 @@ internal class PaymentStore(val address: String) {
 
     fun cardIntent(id: String) = cardIntents[id] ?: fail("Card intent not found", "intent", "No card intent $id", 404)
 
-    private fun customerFor(merchant: Merchant, id: String?): Customer? = id?.takeIf { it.isNotBlank() }?.let {
-        customers.getOrPut(it) { Customer(it, merchant, it, null, ZERO) }
-    }
-
-    // ---------------------------------------------------------------- intents: creation and JSON
-
-    /** Admin: {amount | items:[{name,quantity,price}], currency, customer?, methods?:[codes], operation?, expires_in?: seconds}. */
-    fun createPayment(merchant: Merchant, body: JsonObject): PaymentIntent {
-        val currency = body.str("currency")?.uppercase() ?: fail("Currency is required", "currency")
-        if (currency !in merchant.currencies) fail("Unsupported currency", "currency", "$currency is not enabled")
-        val items = body.listAt("items")?.map { e ->
-            val o = e as? JsonObject ?: fail("Invalid item", "items")
-            Item(o.str("name") ?: "Item", o.str("quantity")?.toIntOrNull() ?: 1, o.money("price") ?: fail("Item price is required", "items"))
-        }.orEmpty()
-        val amount = body.money("amount") ?: items.fold(ZERO) { sum, i -> sum + i.price * BigDecimal(i.quantity) }
-        if (amount <= ZERO) fail("Amount must be greater than zero", "amount")
-        val operation = body.str("operation") ?: "purchase"
-        val codes = body.listAt("methods")?.map { (it as JsonPrimitive).content }
-        val chosen = methods.filter { (codes == null || it.code in codes) && it.fits(currency, amount, operation) }
-        if (chosen.isEmpty()) fail("No payment method fits this intent", "methods")
-        val expires = Instant.now().plusSeconds(body.str("expires_in")?.toLongOrNull() ?: 3600)
-        return PaymentIntent(nextId("pi"), merchant, currency, amount, customerFor(merchant, body.str("customer")), chosen, items, expires, operation)
-            .also { payments[it.id] = it }
-    }
-
-    /** Admin: {amount, currency, max_amount?, methods?:[WALLET|BANK_TRANSFER]}. */
-    fun createPayout(merchant: Merchant, body: JsonObject): PayoutIntent {
-        val amount = body.money("amount") ?: fail("Amount is required", "amount")
-        val currency = body.str("currency")?.uppercase() ?: fail("Currency is required", "currency")
-        if (currency !in merchant.currencies) fail("Unsupported currency", "currency", "$currency is not enabled")
-        val codes = body.listAt("methods")?.map { (it as JsonPrimitive).content }?.filter { it in payoutMethods } ?: payoutMethods.keys.toList()
-        if (codes.isEmpty()) fail("No payout method given", "methods")
-        return PayoutIntent(nextId("po"), merchant, amount, currency, body.money("max_amount") ?: amount, codes).also { payouts[it.id] = it }
-    }
+    // ---------------------------------------------------------------- intents: JSON
 
     private fun refresh(pi: PaymentIntent) {
         if (pi.status == "UNPROCESSED" && pi.expires.isBefore(Instant.now())) {
