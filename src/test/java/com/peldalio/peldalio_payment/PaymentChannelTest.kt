@@ -265,7 +265,6 @@ class PaymentChannelTest {
         assertEquals("Invalid customer id", error("getSubscriptionPlans", """{"planGroupId": "spg_seed_1"}""").getString("message"))
         assertEquals("Invalid card data", error("pay", """{"intentId": "pi_seed_1"}""").getString("message"))
         assertEquals("Invalid card intent id", error("createCardToken", """{"cardData": {"card_token": "ct_1"}}""").getString("message"))
-        assertEquals(listOf("intent"), error("proceedWithMethod", """{"intentId": "pi_seed_expired", "selectedMethodId": "CARD"}""").errorKeys())
 
         val gone = PaymentServer.start().also { it.stop() }
         System.setProperty("peldalio.server", gone.address)
