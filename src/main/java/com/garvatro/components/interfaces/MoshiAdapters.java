@@ -16,9 +16,7 @@ public abstract class MoshiAdapters {
             String jsonSource,
             String moshiKt
     ) {
-        @SuppressWarnings("unchecked")
-        JsonAdapter<T> adapter = (JsonAdapter<T>) (JsonAdapter<?>) CommonUtils.moshiAdapter(moshi, clazz, jsonSource, moshiKt);
-        return adapter;
+        return (JsonAdapter) CommonUtils.moshiAdapter(moshi, clazz, jsonSource, moshiKt);
     }
 
 }
