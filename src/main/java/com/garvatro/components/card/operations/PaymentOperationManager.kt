@@ -11,10 +11,11 @@ import javax.inject.Provider
  * The pay button's work: validate the form and, when it is valid and [continuationHandler] lets
  * the payment go on, tokenise the card. A refused tokenisation goes to [errorHandler].
  */
+@Suppress("UNUSED_PARAMETER")
 internal class PaymentOperationManager(
     private val stateManager: PaymentStateManager,
     private val tokenRepository: TokenRepository,
-    val getLogDetails: LogDetails,
+    getLogDetails: LogDetails,
     private val errorHandler: (CheckoutError) -> Unit,
     private val continuationHandler: suspend () -> Boolean,
 ) {
@@ -33,7 +34,5 @@ internal class PaymentOperationManager(
     /** Builds a card form's pay button operations through its sub-component (injected). */
     class PaymentOperationManagerFactory {
         lateinit var subComponentProvider: Provider<PaymentOperationManagerSubComponent.Builder>
-
-        fun create(): PaymentOperationManager = subComponentProvider.get().build().paymentOperationManager()
     }
 }

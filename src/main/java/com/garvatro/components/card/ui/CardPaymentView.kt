@@ -30,7 +30,6 @@ import com.garvatro.components.interfaces.localisation.ComponentTranslationKey.C
 import com.garvatro.components.interfaces.localisation.ComponentTranslationKey.CardNumber
 import com.garvatro.components.interfaces.localisation.ComponentTranslationKey.CardNumberInvalid
 import com.garvatro.components.interfaces.localisation.ComponentTranslationKey.CardSchemeNotAccepted
-import com.garvatro.components.interfaces.localisation.ComponentTranslationKey.CardTypeNotAccepted
 import com.garvatro.components.interfaces.localisation.ComponentTranslationKey.ExpiryDate
 import com.garvatro.components.interfaces.localisation.ComponentTranslationKey.ExpiryDateInvalid
 import com.garvatro.components.interfaces.localisation.ComponentTranslationKey.PayButton
@@ -57,7 +56,6 @@ private val englishStrings = mapOf(
     SecurityCodeInvalid to "Enter a valid security code",
     CardHolderName to "Cardholder name",
     BillingAddress to "Billing address",
-    CardTypeNotAccepted to "This type of card is not accepted",
 )
 
 private val arabicStrings = mapOf(
@@ -71,7 +69,6 @@ private val arabicStrings = mapOf(
     SecurityCodeInvalid to "أدخل رمز أمان صحيحًا",
     CardHolderName to "اسم حامل البطاقة",
     BillingAddress to "عنوان الفواتير",
-    CardTypeNotAccepted to "نوع البطاقة هذا غير مقبول",
 )
 
 /** The card form's texts: the merchant's translation, else the component's own in [locale]'s language, else English. */

@@ -12,5 +12,4 @@ enum class ComponentTranslationKey {
     SecurityCodeInvalid,
     CardHolderName,
     BillingAddress,
-    CardTypeNotAccepted,
 }

@@ -6,9 +6,5 @@ data class TokenDetails(val token: String, val bin: String, val last4: String, v
 /** A tokenisation handed to the merchant before the payment goes on. */
 data class TokenizationResult(val data: TokenDetails)
 
-/** The merchant's answer to a tokenisation: go on with the payment, or stop it with a reason. */
-sealed class CallbackResult {
-    data object Accepted : CallbackResult()
-
-    data class Rejected(val errorMessage: String) : CallbackResult()
-}
+/** The merchant's answer to a tokenisation. */
+sealed class CallbackResult

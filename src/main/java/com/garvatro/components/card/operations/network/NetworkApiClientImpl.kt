@@ -1,6 +1,5 @@
 package com.garvatro.components.card.operations.network
 
-import com.garvatro.components.card.operations.network.model.CardMetaDataResponse
 import com.garvatro.components.card.operations.network.model.CardTokenRequest
 import com.garvatro.components.core.network.ApiException
 import com.garvatro.components.core.network.checkoutRequest
@@ -13,7 +12,7 @@ import com.squareup.moshi.Moshi
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
-/** The card API, with the public key: POST tokens (cards and CVVs), GET metadata/cards/{bin}. */
+/** The card API, with the public key: POST tokens (cards and CVVs). */
 internal class NetworkApiClientImpl(
     private val okHttpClient: OkHttpClient,
     private val moshi: Moshi,
@@ -30,14 +29,6 @@ internal class NetworkApiClientImpl(
                 .build()
             val body = okHttpClient.send(httpRequest)
             moshi.adapter(TokenDetailsResponse::class.java).fromJson(body) ?: throw ApiException(200, body)
-        }
-
-    /** The metadata of the card with [bin] (GET metadata/cards/{bin}); a refusal is thrown as a CheckoutError. */
-    suspend fun getCardMetadata(bin: String): CardMetaDataResponse =
-        checkoutRequest(moshi.adapter(ErrorResponse::class.java), CheckoutErrorCode.CARD_METADATA_REQUEST_FAILED, "Card metadata request") {
-            val httpRequest = Request.Builder().url("${baseUrl}metadata/cards/$bin").header("Authorization", "Bearer $publicKey").build()
-            val body = okHttpClient.send(httpRequest)
-            moshi.adapter(CardMetaDataResponse::class.java).fromJson(body) ?: throw ApiException(200, body)
         }
 
     /** Tokenises a saved card's CVV (POST tokens, type cvv); the token, or a CheckoutError. */

@@ -1,8 +1,5 @@
 package com.garvatro.components.card.ui.component.address
 
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import com.garvatro.components.card.ui.manager.PaymentStateManager
 import com.garvatro.components.interfaces.component.AddressConfiguration
@@ -15,7 +12,8 @@ import com.garvatro.components.ui.model.style.base.TextLabelStyle
 import com.garvatro.components.ui.model.style.view.TextLabelViewStyle
 import java.util.Locale
 
-/** The card form's billing address field: its label and the address, starting from the configured one. */
+/** The card form's billing address field (built by AddressViewModel_Factory). */
+@Suppress("UNUSED_PARAMETER")
 internal class AddressViewModel(
     configuration: AddressConfiguration,
     viewStyleMapper: Mapper<TextLabelStyle, TextLabelViewStyle>,
@@ -26,15 +24,4 @@ internal class AddressViewModel(
     tokens: DesignTokens,
     stateManager: PaymentStateManager,
     resourceProvider: ResourceProvider,
-) : ViewModel() {
-    val labelStyle: TextLabelViewStyle = viewStyleMapper.map(style)
-    val labelState: TextLabelState = stateMapper.map(style)
-    val isRequired: Boolean = configuration.isRequired
-
-    var address by mutableStateOf(configuration.address)
-        private set
-
-    fun onAddressChanged(address: Map<String, String>) {
-        this.address = address
-    }
-}
+) : ViewModel()
