@@ -9,8 +9,7 @@
 // (scheme://host/app/success or .../failure, with payment_id and decline_reason). Remember Me:
 // customers by e-mail (remember-me/customers), whose approved cards paid with
 // store_for_future_use are kept and can pay later with a CVV token, in a session that accepts
-// remember_me. GET metadata/cards/<bin> tells a BIN's scheme and card type (prepaid for 400000,
-// else credit). POST logs takes the components' events (kept in [logs]). Point the components at
+// remember_me. POST logs takes the components' events (kept in [logs]). Point the components at
 // it with the system property garvatro.api.url (Environment.API_URL_PROPERTY).
 package com.garvatro.server
 
@@ -97,15 +96,13 @@ class CardPaymentServer(val publicKey: String = DEMO_PUBLIC_KEY, port: Int = 0) 
 
     private fun handle(exchange: HttpExchange) {
         val path = exchange.requestURI.path.trim('/').split('/')
-        val idIndex = when (path.first()) { "payment-sessions", "3ds" -> 1; "metadata" -> 2; else -> -1 }
+        val idIndex = when (path.first()) { "payment-sessions", "3ds" -> 1; else -> -1 }
         val route = "${exchange.requestMethod} ${path.mapIndexed { i, part -> if (i == idIndex) "{id}" else part }.joinToString("/")}"
         try {
             val reply = when (route) {
-                "POST payment-sessions" -> createSession(body(exchange))
                 "GET payment-sessions/{id}" -> getSession(exchange, session(path[1]))
                 "POST payment-sessions/{id}/submit" -> submit(exchange, session(path[1]), body(exchange))
                 "POST tokens" -> tokenise(exchange, body(exchange))
-                "GET metadata/cards/{id}" -> cardMetadata(exchange, path[2])
                 "GET 3ds/{id}" -> return threeDsPage(exchange, payment(path[1]))
                 "POST 3ds/{id}/confirm" -> return authenticate(exchange, payment(path[1]), confirmed = true)
                 "POST 3ds/{id}/cancel" -> return authenticate(exchange, payment(path[1]), confirmed = false)
@@ -124,18 +121,6 @@ class CardPaymentServer(val publicKey: String = DEMO_PUBLIC_KEY, port: Int = 0) 
                 "error_codes" to refusal.codes,
             ))
         }
-    }
-
-    private fun createSession(body: Map<String, Any?>): Pair<Int, Any> {
-        val amount = (body["amount"] as? Number)?.toLong()
-        val currency = body["currency"] as? String
-        val schemes = (body["card_schemes"] as? List<*>)?.filterIsInstance<String>() ?: SCHEMES.keys.toList()
-        if (amount == null || amount <= 0 || currency == null || !currency.matches(Regex("[A-Z]{3}"))) {
-            throw Refusal(422, "request_invalid", listOf("amount_or_currency_invalid"))
-        }
-        val methods = (body["payment_methods"] as? List<*>)?.filterIsInstance<String>() ?: listOf("card")
-        val session = createSession(amount, currency, schemes, paymentMethods = methods)
-        return 201 to mapOf("id" to session.id, "payment_session_token" to session.token, "payment_session_secret" to session.secret)
     }
 
     private fun getSession(exchange: HttpExchange, session: Session): Pair<Int, Any> {
@@ -180,14 +165,6 @@ class CardPaymentServer(val publicKey: String = DEMO_PUBLIC_KEY, port: Int = 0) 
             "last4" to number.takeLast(4),
             "scheme" to scheme,
         )
-    }
-
-    /** What the number's first six digits tell: the scheme, and the type (prepaid for BINs starting 4000 00, else credit). */
-    private fun cardMetadata(exchange: HttpExchange, bin: String): Pair<Int, Any> {
-        authorise(exchange, publicKey)
-        if (!bin.matches(Regex("\\d{6}"))) throw Refusal(422, "request_invalid", listOf("bin_invalid"))
-        val scheme = SCHEMES.entries.firstOrNull { it.value.containsMatchIn(bin) }?.key
-        return 200 to mapOf("bin" to bin, "scheme" to scheme, "card_type" to if (bin.startsWith("400000")) "prepaid" else "credit")
     }
 
     private fun submit(exchange: HttpExchange, session: Session, body: Map<String, Any?>): Pair<Int, Any> {
