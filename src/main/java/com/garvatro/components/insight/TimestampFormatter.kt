@@ -4,6 +4,6 @@ import java.time.Instant
 import java.time.format.DateTimeFormatter
 
 /** Event times as ISO-8601 UTC instants. */
-class TimestampFormatter(private val now: () -> Instant = Instant::now) {
-    fun format(): String = DateTimeFormatter.ISO_INSTANT.format(now())
+class TimestampFormatter {
+    fun format(): String = DateTimeFormatter.ISO_INSTANT.format(Instant.now())
 }

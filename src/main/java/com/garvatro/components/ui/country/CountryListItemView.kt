@@ -33,18 +33,18 @@ fun CountryListItemView(
     unSelectedRadioButtonColor: Color,
 ) {
     CompositionLocalProvider(LocalLayoutDirection provides if (isRTL) LayoutDirection.Rtl else LayoutDirection.Ltr) {
-    Row(
-        verticalAlignment = Alignment.CenterVertically,
-        modifier = Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 4.dp),
-    ) {
-        RadioButton(
-            selected = isSelected,
-            onClick = onClick,
-            colors = RadioButtonDefaults.colors(selectedColor = selectedRadioButtonColor, unselectedColor = unSelectedRadioButtonColor),
-        )
-        Text(country.emoji, style = emoji, modifier = Modifier.padding(end = 8.dp))
-        Text(country.displayName(), style = itemName, modifier = Modifier.weight(1f))
-        if (isPhone) Text(country.dialingCode, style = dialingCode)
-    }
+        Row(
+            verticalAlignment = Alignment.CenterVertically,
+            modifier = Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 4.dp),
+        ) {
+            RadioButton(
+                selected = isSelected,
+                onClick = onClick,
+                colors = RadioButtonDefaults.colors(selectedColor = selectedRadioButtonColor, unselectedColor = unSelectedRadioButtonColor),
+            )
+            Text(country.emoji, style = emoji, modifier = Modifier.padding(end = 8.dp))
+            Text(country.displayName(), style = itemName, modifier = Modifier.weight(1f))
+            if (isPhone) Text(country.dialingCode, style = dialingCode)
+        }
     }
 }

@@ -22,7 +22,7 @@ internal class GooglePayMapper {
                 JSONObject().put("gateway", "garvatro").put("gatewayMerchantId", publicKey),
             ),
         )
-        val fractionDigits = runCatching { Currency.getInstance(session.currency).defaultFractionDigits }.getOrDefault(2)
+        val fractionDigits = Currency.getInstance(session.currency).defaultFractionDigits
         return request.put(
             "transactionInfo",
             JSONObject()

@@ -15,8 +15,8 @@ import com.google.android.gms.wallet.PaymentData
  * [handleActivityResult] gets the sheet's result code and payment data (JSON, empty when none).
  */
 class GooglePayFlowCoordinator(
-    val activity: ComponentActivity,
-    val handleActivityResult: (Int, String) -> Unit,
+    private val activity: ComponentActivity,
+    private val handleActivityResult: (Int, String) -> Unit,
 ) {
     private var launcher: ActivityResultLauncher<IntentSenderRequest>? = null
 

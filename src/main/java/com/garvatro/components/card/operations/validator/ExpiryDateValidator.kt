@@ -4,7 +4,7 @@ import com.garvatro.components.interfaces.localisation.ComponentTranslationKey
 import java.time.YearMonth
 
 /** Reads an expiry date typed as MM/YY (or MMYY) and checks that the card has not expired. */
-internal class ExpiryDateValidator(private val currentMonth: () -> YearMonth = { YearMonth.now() }) {
+internal class ExpiryDateValidator {
 
     fun parse(expiryDate: String): YearMonth? {
         val match = Regex("^(\\d{2})/?(\\d{2})$").find(expiryDate) ?: return null
@@ -15,6 +15,6 @@ internal class ExpiryDateValidator(private val currentMonth: () -> YearMonth = {
 
     fun validate(expiryDate: String): ComponentTranslationKey? {
         val expiry = parse(expiryDate)
-        return if (expiry == null || expiry < currentMonth()) ComponentTranslationKey.ExpiryDateInvalid else null
+        return if (expiry == null || expiry < YearMonth.now()) ComponentTranslationKey.ExpiryDateInvalid else null
     }
 }

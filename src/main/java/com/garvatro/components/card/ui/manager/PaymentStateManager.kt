@@ -19,9 +19,10 @@ import com.garvatro.components.ui.model.CardScheme
 internal class PaymentStateManager(
     supportedSchemesRepository: SupportedSchemesRepository,
     private val displayCvvRepository: DisplayCvvRepository,
-    private val cardValidator: CardValidator = CardValidator(supportedSchemesRepository),
-    private val expiryDateValidator: ExpiryDateValidator = ExpiryDateValidator(),
 ) {
+    private val cardValidator = CardValidator(supportedSchemesRepository)
+    private val expiryDateValidator = ExpiryDateValidator()
+
     var cardNumber by mutableStateOf("")
         private set
     var expiryDate by mutableStateOf("")
