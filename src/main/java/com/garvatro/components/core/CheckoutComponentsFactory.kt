@@ -60,7 +60,7 @@ class CheckoutComponentsFactory(private val config: CheckoutComponentConfigurati
     suspend fun create(): CheckoutComponents {
         val environment = EnvironmentModule_ProvideEnvironmentFactory.provideEnvironment(EnvironmentModule(config.environment))
         val paymentSessionResponse = config.paymentSession?.takeIf { it.id.isNotBlank() }
-        val logger = createLogger(PaymentSessionDetails(paymentSessionResponse?.id, config.publicKey, environment))
+        val logger = createLogger(PaymentSessionDetails(paymentSessionResponse?.id, environment))
         val standaloneCheckoutComponents = StandaloneCheckoutComponents(logger, config)
         paymentSessionResponse ?: return standaloneCheckoutComponents
 

@@ -5,6 +5,5 @@ import com.garvatro.components.interfaces.Environment
 /** The payment session whose events are logged, and the environment it lives in. */
 data class PaymentSessionDetails(
     val paymentSessionId: String?,
-    val publicKey: String,
     val environment: Environment,
 )

@@ -3,20 +3,15 @@ package com.garvatro.components.ui.mapper
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.Icon
-import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.garvatro.components.interfaces.mapper.Mapper
 import com.garvatro.components.ui.model.state.TextLabelState
 import com.garvatro.components.ui.model.style.base.ContainerStyle
-import com.garvatro.components.ui.model.style.base.ImageStyle
 import com.garvatro.components.ui.model.style.base.TextLabelStyle
 import com.garvatro.components.ui.model.style.view.TextLabelViewStyle
 
@@ -39,14 +34,5 @@ class ContainerStyleToModifierMapper : Mapper<ContainerStyle, Modifier> {
     }
 }
 
-/** An image style as the composable that draws it. */
-class ImageStyleToComposableImageMapper : Mapper<ImageStyle, @Composable (Modifier) -> Unit> {
-    override fun map(from: ImageStyle): @Composable (Modifier) -> Unit = { modifier ->
-        Icon(
-            painter = painterResource(from.drawableRes),
-            contentDescription = null,
-            tint = from.tint?.let { Color(it.toInt()) } ?: Color.Unspecified,
-            modifier = modifier.size(from.size.dp),
-        )
-    }
-}
+/** The card form's image-style mapper (built by its StyleMapperModule). */
+class ImageStyleToComposableImageMapper

@@ -27,6 +27,3 @@ data class InputComponentStyle(
 
 /** A button: its label, its colour and its box. */
 data class ButtonStyle(val text: TextLabelStyle, val containerColor: Long, val container: ContainerStyle)
-
-/** An image: its drawable, tint and size in dp. */
-data class ImageStyle(val drawableRes: Int, val tint: Long?, val size: Int)
