@@ -31,7 +31,7 @@ internal class PaymentOperationManager(
         }
     }
 
-    /** Builds a card form's pay button operations through its sub-component (injected). */
+    /** The factory of a card form's pay button operations; its sub-component builder is injected. */
     class PaymentOperationManagerFactory {
         lateinit var subComponentProvider: Provider<PaymentOperationManagerSubComponent.Builder>
     }

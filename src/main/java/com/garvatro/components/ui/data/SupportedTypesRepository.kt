@@ -1,4 +1,4 @@
 package com.garvatro.components.ui.data
 
-/** The card types (credit, debit, prepaid...) the merchant accepts. */
+/** The card types (credit, debit, prepaid...) the merchant accepts, as CardTypeValidator is given them. */
 class SupportedTypesRepository

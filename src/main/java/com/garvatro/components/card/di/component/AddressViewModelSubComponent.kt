@@ -1,6 +1,6 @@
 package com.garvatro.components.card.di.component
 
-/** Builds the billing address field's view model of one card form. */
+/** The sub-component of one card form's billing address field. */
 internal interface AddressViewModelSubComponent {
     interface Builder
 }

@@ -1,6 +1,6 @@
 package com.garvatro.components.card.di.component
 
-/** Builds the pay button's operations of one card form. */
+/** The sub-component of one card form's pay button operations. */
 internal interface PaymentOperationManagerSubComponent {
     interface Builder
 }

@@ -1,6 +1,6 @@
 package com.garvatro.components.card.di.component
 
-/** Builds the save-card container's view model of one card form. */
+/** The sub-component of one card form's save-card container. */
 internal interface SaveCardContainerViewModelSubComponent {
     interface Builder
 }

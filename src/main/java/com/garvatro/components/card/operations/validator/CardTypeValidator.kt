@@ -4,7 +4,7 @@ import com.garvatro.components.card.ui.manager.PaymentStateManager
 import com.garvatro.components.interfaces.ui.ResourceProvider
 import com.garvatro.components.ui.data.SupportedTypesRepository
 
-/** Checks the type of the card in the form against the accepted types (built by CardTypeValidator_Factory). */
+/** The card form's card-type check (built by CardTypeValidator_Factory). */
 @Suppress("UNUSED_PARAMETER")
 internal class CardTypeValidator(
     repository: SupportedTypesRepository,
