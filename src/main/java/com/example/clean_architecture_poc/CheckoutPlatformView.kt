@@ -370,6 +370,7 @@ class CheckoutPlatformView(
         // Cancelling the scope stops SDK initialisation, the monitoring loop and any queued
         // channel calls. No events reach Flutter after disposal, and views already added are left
         // in the container.
+        channel.setMethodCallHandler(null)
         scope.cancel()
     }
 }
