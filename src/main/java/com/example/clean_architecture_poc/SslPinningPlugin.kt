@@ -1,5 +1,7 @@
 package com.example.clean_architecture_poc
 
+import android.os.Handler
+import android.os.Looper
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import java.io.IOException
@@ -73,6 +75,9 @@ class SslPinningPlugin(private val channel: MethodChannel) : MethodChannel.Metho
      * as needed.
      */
     private val executor: ExecutorService = Executors.newCachedThreadPool()
+
+    // Replies to the platform channel are posted back to the main thread.
+    private val mainHandler = Handler(Looper.getMainLooper())
 
     private val okHttpClient: OkHttpClient = run {
         val certificatePinnerBuilder = CertificatePinner.Builder()
@@ -173,7 +178,7 @@ class SslPinningPlugin(private val channel: MethodChannel) : MethodChannel.Metho
                     )
 
                 // Non-2xx responses are not errors here; the caller must check statusCode.
-                result.success(responseMap)
+                mainHandler.post { result.success(responseMap) }
             } catch (e: IOException) {
                 // Certificate pinning failure or network error
                 val errorResponse =
@@ -194,18 +199,20 @@ class SslPinningPlugin(private val channel: MethodChannel) : MethodChannel.Metho
                     )
                 // Failures are delivered through success() as a map with "error" true rather than
                 // through error(), so the Dart side gets one result shape for both outcomes.
-                result.success(errorResponse)
+                mainHandler.post { result.success(errorResponse) }
             }
         } catch (e: Exception) {
             // Invalid URLs, bad header names or values, and rejected method/body pairs end up
             // here.
-            result.success(
-                mapOf(
-                    "error" to true,
-                    "code" to "UNKNOWN_ERROR",
-                    "message" to "Unexpected error: ${e.message}"
+            mainHandler.post {
+                result.success(
+                    mapOf(
+                        "error" to true,
+                        "code" to "UNKNOWN_ERROR",
+                        "message" to "Unexpected error: ${e.message}"
+                    )
                 )
-            )
+            }
         }
     }
 

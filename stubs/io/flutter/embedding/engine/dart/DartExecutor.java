@@ -53,7 +53,7 @@ public class DartExecutor implements BinaryMessenger {
         }
     }
 
-    /** The Dart side invokes a method on a channel; the reply comes to result on any thread. */
+    /** The Dart side invokes a method on a channel; as in Flutter, a reply must come on the main thread. */
     public void invokeMethod(String channel, String method, Object arguments, MethodChannel.Result result) {
         MethodCall call = new MethodCall(method, StandardMessageCodec.INSTANCE.decodeMessage(arguments));
         mainThread.post(() -> {
@@ -61,7 +61,12 @@ public class DartExecutor implements BinaryMessenger {
             if (handler == null) {
                 result.notImplemented();
             } else {
-                handler.onMessage(call, reply -> MethodChannel.deliver((List<?>) reply, result));
+                handler.onMessage(call, reply -> {
+                    if (Looper.myLooper() != Looper.getMainLooper()) {
+                        throw new IllegalStateException("Reply on " + Thread.currentThread().getName() + ", not the main thread");
+                    }
+                    MethodChannel.deliver((List<?>) reply, result);
+                });
             }
         });
     }
