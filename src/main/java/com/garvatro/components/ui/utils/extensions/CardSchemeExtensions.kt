@@ -18,7 +18,7 @@ internal fun getSupportedCardSchemes(
     selectFromPaymentSessionOrPublicConfig: PaymentMethod.() -> List<CardScheme>?,
 ): List<CardScheme> {
     val sessionSchemes = sessionSchemes(paymentMethodName, paymentSession, selectFromPaymentSessionOrPublicConfig)
-    return configuration?.cardSchemes?.let { configured -> sessionSchemes.filter { it in configured } }
+    return configuration?.cardSchemes?.takeIf { it.isNotEmpty() }?.let { configured -> sessionSchemes.filter { it in configured } }
         ?: sessionSchemes
 }
 
