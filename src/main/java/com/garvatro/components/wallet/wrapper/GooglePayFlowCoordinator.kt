@@ -20,6 +20,10 @@ class GooglePayFlowCoordinator(
 ) {
     private var launcher: ActivityResultLauncher<IntentSenderRequest>? = null
 
+    init {
+        sheetLauncher()
+    }
+
     /** Completes [paymentData]: at once when Google Pay gives it, else through the sheet it asks for. */
     fun launch(paymentData: Task<PaymentData>) {
         paymentData.addOnCompleteListener(activity) { task ->
@@ -32,7 +36,7 @@ class GooglePayFlowCoordinator(
         }
     }
 
-    // Registered on first use: the activity is already resumed when the coordinator is built.
+    // Registered when the coordinator is built, without a lifecycle owner: the activity may already be resumed then.
     private fun sheetLauncher(): ActivityResultLauncher<IntentSenderRequest> =
         launcher ?: activity.activityResultRegistry.register(
             "google_pay_sheet",
