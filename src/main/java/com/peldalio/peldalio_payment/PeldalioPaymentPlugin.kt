@@ -40,15 +40,17 @@ class PeldalioPaymentPlugin: FlutterPlugin, ActivityAware {
 
   override fun onDetachedFromActivityForConfigChanges() {
       activity = null
+      channel.setBindingActivity(null)
   }
 
   override fun onReattachedToActivityForConfigChanges(binding: ActivityPluginBinding) {
-      // Only the local field is updated here. The channel keeps whatever activity was given in
-      // onAttachedToActivity.
+      // The re-created activity is handed to the channel again.
       activity = binding.activity as FragmentActivity
+      channel.setBindingActivity(activity)
   }
 
   override fun onDetachedFromActivity() {
       activity = null
+      channel.setBindingActivity(null)
   }
 }
