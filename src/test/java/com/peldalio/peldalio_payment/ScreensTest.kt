@@ -7,8 +7,11 @@ import androidx.activity.ComponentActivity
 import com.example.clean_architecture_poc.DartSide
 import com.google.android.gms.wallet.PaymentSheetActivity
 import com.peldalio.sdk.android.card.CardActivity
+import com.peldalio.sdk.android.card.CardActivityViewModel
+import com.peldalio.sdk.android.card.CardContract
 import com.peldalio.sdk.android.card.CardResultContract
 import com.peldalio.sdk.android.card.CardStatus
+import com.peldalio.sdk.android.di.PeldaLioKoinApp
 import com.peldalio.server.PaymentServer
 import io.flutter.plugin.common.MethodChannel
 import java.time.Duration
@@ -236,6 +239,14 @@ class ScreensTest {
         val done = await("finish") { cardScreen.get().takeIf { it.isFinishing } }
         val status = CardResultContract().parseResult(shadowOf(done).resultCode, shadowOf(done).resultIntent)
         assertEquals("ci_seed_1", (status as CardStatus.Success).cardResult.id)
+
+        // A status whose card information can't be fetched ends the card screen's loading.
+        val unknown = PeldaLioKoinApp.app.get<CardActivityViewModel>()
+        unknown.setEvent(CardContract.Event.Init("ci_unknown", null))
+        unknown.setEvent(CardContract.Event.OnWebViewUrlChanged("${embed}card/ci_unknown?status=successful"))
+        assertTrue(unknown.viewState.value.isLoading)
+        dart.waitUntil(5_000) { !unknown.viewState.value.isLoading }
+        assertFalse(unknown.viewState.value.isLoading)
     }
 
     @Test

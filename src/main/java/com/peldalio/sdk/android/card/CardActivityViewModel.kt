@@ -13,6 +13,7 @@ import com.peldalio.shared.domain.model.CardState
 import com.peldalio.shared.localization.LocalizationManager
 import com.peldalio.shared.util.Type
 import io.ktor.http.URLBuilder
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -39,9 +40,14 @@ class CardActivityViewModel(
             // Loading is raised before the suspending call and cleared in the same copy that
             // stores the result.
             setState { markLoading(this) }
-            val cardInformation = paymentModule.payment.getCardInformation(currentState.intentId!!)
-            setState { withCardStatus(cardInformation, this) }
-            setEffect { CardContract.Effect.SetResult(cardInformation.toCardStatus()) }
+            try {
+                val cardInformation = paymentModule.payment.getCardInformation(currentState.intentId!!)
+                setState { withCardStatus(cardInformation, this) }
+                setEffect { CardContract.Effect.SetResult(cardInformation.toCardStatus()) }
+            } catch (e: Throwable) {
+                if (e is CancellationException) throw e
+                setState { copy(isLoading = false) }
+            }
         }
 
     /**
