@@ -9,6 +9,7 @@ import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.wallet.IsReadyToPayRequest
 import com.google.android.gms.wallet.PaymentDataRequest
 import com.google.android.gms.wallet.PaymentsClient
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -43,7 +44,7 @@ class GooglePayHandler(
                     Lifecycle.Event.ON_DESTROY -> {
                         // Drops the destroyed host's manager so it is never reused; later
                         // resolutions wait for the next bind.
-                        fragmentManagerHolder.value = null
+                        fragmentManagerHolder.compareAndSet(fragmentManager, null)
                         source.lifecycle.removeObserver(this)
                     }
                     else -> Unit
@@ -70,6 +71,8 @@ class GooglePayHandler(
             val request = IsReadyToPayRequest.fromJson(isReadyToPayJson.toString())
             val task = paymentsClient.isReadyToPay(request)
             task.await()
+        } catch (e: CancellationException) {
+            throw e
         } catch (_: Throwable) {
             false
         }
