@@ -209,23 +209,26 @@ class PaymentsUtils {
         allowedCardNetworks: List<String>? = null,
         allowedCardAuthMethods: List<String>? = null
     ) {
+        // The lists are resolved and checked before any field is assigned, so a throw leaves the
+        // previous values in place.
+        val networks = GooglePayDefaults.getAllowedCardNetworks(allowedCardNetworks)
+        val authMethods = GooglePayDefaults.getAllowedCardAuthMethods(allowedCardAuthMethods)
+
+        // Validate that we have at least one card network and auth method
+        if (networks.isEmpty()) {
+            throw IllegalArgumentException("allowedCardNetworks cannot be empty. At least one card network must be specified.")
+        }
+        if (authMethods.isEmpty()) {
+            throw IllegalArgumentException("allowedCardAuthMethods cannot be empty. At least one authentication method must be specified.")
+        }
+
         this.currencyCode = currency
         this.countryCode = countryCode
         this.gateway = gateway
         this.gatewayMerchantId = gatewayMerchantId
         this.merchantId = merchantId
         this.merchantName = merchantName
-        // All fields are assigned before the checks below, so a throw still leaves the new values,
-        // including the empty list, in place.
-        this.allowedCardNetworks = GooglePayDefaults.getAllowedCardNetworks(allowedCardNetworks)
-        this.allowedCardAuthMethods = GooglePayDefaults.getAllowedCardAuthMethods(allowedCardAuthMethods)
-
-        // Validate that we have at least one card network and auth method
-        if (this.allowedCardNetworks.isEmpty()) {
-            throw IllegalArgumentException("allowedCardNetworks cannot be empty. At least one card network must be specified.")
-        }
-        if (this.allowedCardAuthMethods.isEmpty()) {
-            throw IllegalArgumentException("allowedCardAuthMethods cannot be empty. At least one authentication method must be specified.")
-        }
+        this.allowedCardNetworks = networks
+        this.allowedCardAuthMethods = authMethods
     }
 }
