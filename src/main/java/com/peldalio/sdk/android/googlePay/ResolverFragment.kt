@@ -49,6 +49,11 @@ class ResolverFragment : Fragment() {
                 Activity.RESULT_CANCELED -> {
                     callback?.onCancel()
                 }
+                else -> {
+                    callback?.onError(
+                        IllegalStateException("Payment resolution failed with result code ${result.resultCode}")
+                    )
+                }
             }
         }
 
