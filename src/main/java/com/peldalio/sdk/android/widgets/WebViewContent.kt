@@ -1,6 +1,7 @@
 package com.peldalio.sdk.android.widgets
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -23,7 +24,7 @@ internal fun WebViewContent(
             LoadingView()
         } else if (url != null) {
             PaymentView(
-                modifier = modifier,
+                modifier = Modifier.fillMaxSize(),
                 url = url,
                 enableExtraPermissions = isEnabled,
                 onUrlChange = onWebViewUrlChanged,
