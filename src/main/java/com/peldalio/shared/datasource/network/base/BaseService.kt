@@ -36,7 +36,7 @@ class BaseService(val httpClient: HttpClient, baseUrl: String, enableLogs: Boole
     suspend inline fun <reified T> delete(noinline requestBuilder: RequestBuilder.() -> Unit = {}): T {
         val request = buildRequest(RequestBuilder().apply(requestBuilder), HttpMethod.Delete)
         request.method = HttpMethod.Delete
-        val element = HttpStatement(request, httpClient).execute().body<JsonElement>()
+        val response = HttpStatement(request, httpClient).execute()
         // A Unit result skips decoding of the response body
         return if (
             T::class.simpleName ==
@@ -44,14 +44,14 @@ class BaseService(val httpClient: HttpClient, baseUrl: String, enableLogs: Boole
         ) Unit as T
         else jsonWithIgnoredUnknownKeys.decodeFromString(
             jsonWithIgnoredUnknownKeys.serializersModule.serializer<T>(),
-            element.toString()
+            response.body<JsonElement>().toString()
         )
     }
 
     suspend inline fun <reified T> post(noinline requestBuilder: RequestBuilder.() -> Unit = {}): T {
         val request = buildRequest(RequestBuilder().apply(requestBuilder), HttpMethod.Post)
         request.method = HttpMethod.Post
-        val element = HttpStatement(request, httpClient).execute().body<JsonElement>()
+        val response = HttpStatement(request, httpClient).execute()
         // Unit is matched by simple name only, so any T whose simpleName is "Unit" also returns
         // without decoding.
         return if (
@@ -60,35 +60,35 @@ class BaseService(val httpClient: HttpClient, baseUrl: String, enableLogs: Boole
         ) Unit as T
         else jsonWithIgnoredUnknownKeys.decodeFromString(
             jsonWithIgnoredUnknownKeys.serializersModule.serializer<T>(),
-            element.toString()
+            response.body<JsonElement>().toString()
         )
     }
 
     suspend inline fun <reified T> put(noinline requestBuilder: RequestBuilder.() -> Unit = {}): T {
         val request = buildRequest(RequestBuilder().apply(requestBuilder), HttpMethod.Put)
         request.method = HttpMethod.Put
-        val element = HttpStatement(request, httpClient).execute().body<JsonElement>()
+        val response = HttpStatement(request, httpClient).execute()
         return if (
             T::class.simpleName ==
             Unit::class.simpleName
         ) Unit as T
         else jsonWithIgnoredUnknownKeys.decodeFromString(
             jsonWithIgnoredUnknownKeys.serializersModule.serializer<T>(),
-            element.toString()
+            response.body<JsonElement>().toString()
         )
     }
 
     suspend inline fun <reified T> patch(noinline requestBuilder: RequestBuilder.() -> Unit = {}): T {
         val request = buildRequest(RequestBuilder().apply(requestBuilder), HttpMethod.Patch)
         request.method = HttpMethod.Patch
-        val element = HttpStatement(request, httpClient).execute().body<JsonElement>()
+        val response = HttpStatement(request, httpClient).execute()
         return if (
             T::class.simpleName ==
             Unit::class.simpleName
         ) Unit as T
         else jsonWithIgnoredUnknownKeys.decodeFromString(
             jsonWithIgnoredUnknownKeys.serializersModule.serializer<T>(),
-            element.toString()
+            response.body<JsonElement>().toString()
         )
     }
 }
