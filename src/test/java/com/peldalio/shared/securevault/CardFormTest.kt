@@ -82,6 +82,10 @@ class CardFormTest {
 
     @Test
     fun brandDecidesTheCvvLengthAndMadaWinsOverVisa() {
+        val pasted = collector()
+        pasted.updateField(FieldType.CARD_NUMBER, "378282246310005")
+        assertEquals(Brand.AMEX, pasted.brandChangeFlow.value.brand)
+
         val amex = collector()
         amex.fill("378282246310005", "", "12", "${year + 1}", "12345")
         assertEquals(Brand.AMEX, amex.brandChangeFlow.value.brand)

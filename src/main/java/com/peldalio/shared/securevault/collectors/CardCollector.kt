@@ -180,8 +180,12 @@ class CardCollector(
      */
     fun updateField(fieldType: FieldType, inputValue: String) {
         DefaultLogManager.debug("Updating field")
-        // The brand, and in formateField the formatter, come from the card number already stored,
-        // that is, the value before this input is applied.
+        // A card number input is stored first, so the brand, and in formateField the formatter,
+        // come from the value after this input is applied.
+        if (fieldType == FieldType.CARD_NUMBER) {
+            val (formattedInput, unformattedInput) = formateField(fieldType, inputValue)
+            fieldManager.updateFieldValue(fieldType, formattedInput, unformattedInput)
+        }
         updateBrand()
         val (formattedValue, unformattedValue) = formateField(fieldType, inputValue)
         fieldManager.updateFieldValue(fieldType, formattedValue, unformattedValue)
