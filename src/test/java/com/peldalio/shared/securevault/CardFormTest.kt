@@ -117,6 +117,8 @@ class CardFormTest {
         form.fill("4111111111111112", "", "12", "${year + 1}", "123")
         assertTrue(form.validateField(FieldType.CARD_HOLDER_NAME).isValid)
         assertFalse(form.validateField(FieldType.CARD_NUMBER).isValid)
+        form.updateField(FieldType.CARD_NUMBER, "42424242424242421")
+        assertFalse(form.validateField(FieldType.CARD_NUMBER).isValid)
 
         PeldaLioStore.cardFormConfiguration = CardFormConfiguration(
             isCardHolderNameRequired = true,

@@ -31,7 +31,7 @@ class LuhnValidator : BaseValidator() {
         }
 
         // Test card bypass using the cached regex
-        if (testCardsRegex.containsMatchIn(text)) {
+        if (testCardsRegex.matches(text)) {
 
             DefaultLogManager.info("Bypassing Luhn validation for test card number.") // Log the bypass event
             return super.validate(text) // Return early if the input matches any test card pattern
