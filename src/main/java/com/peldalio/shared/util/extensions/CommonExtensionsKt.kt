@@ -25,7 +25,7 @@ fun List<JsonElement>.toStringContent(): List<String> {
             // Collect string values and the string items of array values
             for (value in element.values) {
                 when (value) {
-                    is String -> result.add(value)
+                    is JsonPrimitive -> if (value.isString) result.add(value.content)
                     is JsonArray -> value.forEach {
                         // Non-string array items are skipped, and nested objects are not searched.
                         if (it is JsonPrimitive && it.isString) {
