@@ -24,13 +24,15 @@ public final class BlockingValue<T> implements Completable<T> {
 
     @Override
     public final void complete(T t) {
-        if (latch.getCount() == 0) {
-            return;
+        synchronized (lock) {
+            if (latch.getCount() == 0) {
+                return;
+            }
+            // The value is written before countDown, so a reader released by await is guaranteed to
+            // see it.
+            this.value = t;
+            latch.countDown();
         }
-        // The value is written before countDown, so a reader released by await is guaranteed to
-        // see it.
-        this.value = t;
-        latch.countDown();
     }
 
     /**
