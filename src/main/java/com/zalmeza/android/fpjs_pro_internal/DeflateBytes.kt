@@ -11,11 +11,17 @@ import kotlin.io.use
  * InflateBytes reads.
  */
 internal class DeflateBytes(private val bytes: ByteArray) : () -> ByteArray {
-    override fun invoke(): ByteArray = DeflaterInputStream(
-        /* in = */ ByteArrayInputStream(bytes),
-        /* defl = */ Deflater(
-            /* level = */ -1,
-            /* nowrap = */ true
-        )
-    ).use { it.readBytes() }
+    override fun invoke(): ByteArray = Deflater(
+        /* level = */ -1,
+        /* nowrap = */ true
+    ).let { deflater ->
+        try {
+            DeflaterInputStream(
+                /* in = */ ByteArrayInputStream(bytes),
+                /* defl = */ deflater
+            ).use { it.readBytes() }
+        } finally {
+            deflater.end()
+        }
+    }
 }
