@@ -78,7 +78,7 @@ sealed class ResultError {
 
 sealed class ErrorInfo {
     sealed class Kind(code: Int) : com.zalmeza.android.fpjs_pro_internal.Kind.Failed(code) {
-        object Ready : Kind(BLOCKED)
-        object Blocked : Kind(FAILED)
+        object Ready : Kind(FAILED)
+        object Blocked : Kind(BLOCKED)
     }
 }
