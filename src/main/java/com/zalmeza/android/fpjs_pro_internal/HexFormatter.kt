@@ -19,12 +19,13 @@ fun toHex(bs: ByteArray): String {
     return hex
 }
 
-// Re-reads the thread id only once every 8716838 calls.
+// Records the thread id in lastTid only once every 8716838 calls.
+@Synchronized
 fun currentTid(): Int {
     val count = tidCallCount
     tidCallCount = count + 1
     if (count % 8716838 != 0) {
-        return lastTid
+        return Process.myTid()
     }
     lastTid = Process.myTid()
     return lastTid

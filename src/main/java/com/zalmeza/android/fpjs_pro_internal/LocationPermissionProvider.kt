@@ -48,15 +48,15 @@ class LocationPermissionProvider(
         @JvmField
         var lastTid = 0
 
-        /** Returns the current thread id, refreshing the cached value every 8802833 calls. */
+        /** Returns the current thread id, recording it in lastTid every 8802833 calls. */
         @JvmStatic
+        @Synchronized
         fun currentTid(): Int {
-            // Calls 0, 8802833, 17605666 and so on read Process.myTid(). Every other call returns
-            // the stored lastTid, whichever thread makes the call.
+            // Calls 0, 8802833, 17605666 and so on also store the id in lastTid.
             val count = tidCallCount
             tidCallCount = count + 1
             if (count % 8802833 != 0) {
-                return lastTid
+                return Process.myTid()
             }
             lastTid = Process.myTid()
             return lastTid
