@@ -16,8 +16,8 @@ internal object ResultMapper {
                     when {
                         // Only a BlockedException thrown directly or set as the immediate cause
                         // gets this kind. Every other failure gets the other kind.
-                        error is BlockedException || error.cause is BlockedException -> ErrorInfo.Kind.Ready
-                        else -> ErrorInfo.Kind.Blocked
+                        error is BlockedException || error.cause is BlockedException -> ErrorInfo.Kind.Blocked
+                        else -> ErrorInfo.Kind.Ready
                     }
                 )
             }
