@@ -4,6 +4,7 @@ import com.datadog.android.rum.internal.domain.accessibility.a_2
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeUnit.NANOSECONDS
 import java.util.concurrent.TimeoutException
+import kotlin.concurrent.thread
 import kotlin.math.min
 
 object ShellCommandRunner {
@@ -18,19 +19,32 @@ object ShellCommandRunner {
     fun runCommand(command: List<String>): Outcome<String, Throwable> {
         return try {
             val p = Runtime.getRuntime().exec(command.toTypedArray())
-            // Waits at most 1000 ms; a process still running then is destroyed and reported as a
-            // TimeoutException inside the Failure.
-            if (!waitForExit(p, 1000L, TimeUnit.MILLISECONDS)) {
-                p.destroy()
-                throw TimeoutException()
-            }
-            // A nonzero exit status yields a Failure even if output was written.
-            if (p.exitValue() != 0) throw Exception()
+            try {
+                var output = ""
+                val reader = thread {
+                    runCatching {
+                        output = p.inputStream.use {
+                            String(it.readBytes(), Charsets.UTF_8)
+                        }
+                    }
+                }
+                // Waits at most 1000 ms; a process still running then is destroyed and reported as a
+                // TimeoutException inside the Failure.
+                if (!waitForExit(p, 1000L, TimeUnit.MILLISECONDS)) {
+                    p.destroy()
+                    throw TimeoutException()
+                }
+                // A nonzero exit status yields a Failure even if output was written.
+                if (p.exitValue() != 0) throw Exception()
 
-            val output = p.inputStream.use {
-                String(it.readBytes(), Charsets.UTF_8)
+                reader.join()
+                Success(output)
+            } finally {
+                runCatching { p.outputStream.close() }
+                runCatching { p.errorStream.close() }
+                runCatching { p.inputStream.close() }
+                p.destroy()
             }
-            Success(output)
         } catch (e: Throwable) {
             Failure(e)
         }
