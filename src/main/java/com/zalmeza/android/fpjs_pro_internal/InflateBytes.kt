@@ -10,10 +10,16 @@ import kotlin.io.use
  * Inflates raw DEFLATE data with no zlib header or checksum, because nowrap is true.
  */
 internal class InflateBytes(private val bytes: ByteArray) : () -> ByteArray {
-    override fun invoke(): ByteArray = InflaterInputStream(
-        /* in = */ ByteArrayInputStream(bytes),
-        /* inf = */ Inflater(
-            /* nowrap = */ true
-        )
-    ).use { it.readBytes() }
+    override fun invoke(): ByteArray = Inflater(
+        /* nowrap = */ true
+    ).let { inflater ->
+        try {
+            InflaterInputStream(
+                /* in = */ ByteArrayInputStream(bytes),
+                /* inf = */ inflater
+            ).use { it.readBytes() }
+        } finally {
+            inflater.end()
+        }
+    }
 }
