@@ -160,7 +160,6 @@ public class CardForm(
 
     public fun validate(): CardFormState {
         DefaultLogManager.info("CardFormCollector: Validating card data")
-        val validationResult = cardCollector.validate()
-        return validationResult
+        return cardCollector.validate()
     }
 }

@@ -89,8 +89,7 @@ class CardDataCollector(
         // Card tokens are always created as temporary; the copy leaves the caller's cardData
         // untouched.
         val updated = cardData.copy(isTempToken = true)
-        val result = paymentService.createCardToken(cardIntentId, updated)
-        return result
+        return paymentService.createCardToken(cardIntentId, updated)
     }
 
 

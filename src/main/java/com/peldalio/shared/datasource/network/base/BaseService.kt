@@ -98,6 +98,5 @@ class BaseService(val httpClient: HttpClient, baseUrl: String, enableLogs: Boole
  * Json.
  */
 public inline fun <reified T> JsonElement.convert(): T {
-    val updatedData = jsonWithIgnoredUnknownKeys.decodeFromString<T>(toString())
-    return updatedData
+    return jsonWithIgnoredUnknownKeys.decodeFromString<T>(toString())
 }
