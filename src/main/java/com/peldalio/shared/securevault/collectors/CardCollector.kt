@@ -116,7 +116,7 @@ class CardCollector(
      * @param inputValue The raw input value that needs to be formatted.
      * @return The formatted and unformatted values of the input field.
      */
-    internal fun formateField(fieldType: FieldType, inputValue: String): Pair<String, String> {
+    internal fun formatField(fieldType: FieldType, inputValue: String): Pair<String, String> {
         DefaultLogManager.debug("Formatting field of type $fieldType")
         // Get the appropriate formatter for the card brand and field type
         val formatter = cardBrandManager.getFormatter(fieldType, fieldManager.getUnformattedValue(FieldType.CARD_NUMBER))
@@ -180,14 +180,14 @@ class CardCollector(
      */
     fun updateField(fieldType: FieldType, inputValue: String) {
         DefaultLogManager.debug("Updating field")
-        // A card number input is stored first, so the brand, and in formateField the formatter,
+        // A card number input is stored first, so the brand, and in formatField the formatter,
         // come from the value after this input is applied.
         if (fieldType == FieldType.CARD_NUMBER) {
-            val (formattedInput, unformattedInput) = formateField(fieldType, inputValue)
+            val (formattedInput, unformattedInput) = formatField(fieldType, inputValue)
             fieldManager.updateFieldValue(fieldType, formattedInput, unformattedInput)
         }
         updateBrand()
-        val (formattedValue, unformattedValue) = formateField(fieldType, inputValue)
+        val (formattedValue, unformattedValue) = formatField(fieldType, inputValue)
         fieldManager.updateFieldValue(fieldType, formattedValue, unformattedValue)
     }
 
