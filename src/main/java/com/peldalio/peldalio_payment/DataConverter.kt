@@ -148,7 +148,7 @@ internal object DataConverter {
         vaultData ?: return null
         return jsonWithIgnoredUnknownKeys.encodeToString(vaultData)
     }
-    internal fun geSubscriptionPlanJson(subscriptionPlan: SubscriptionPlan?): String?  {
+    internal fun getSubscriptionPlanJson(subscriptionPlan: SubscriptionPlan?): String?  {
         subscriptionPlan ?: return null
         return jsonWithIgnoredUnknownKeys.encodeToString(subscriptionPlan)
     }

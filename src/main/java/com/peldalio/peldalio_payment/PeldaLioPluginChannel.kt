@@ -326,7 +326,7 @@ class PeldaLioPluginChannel(internal val peldaLioSDK: PeldaLioSDK) :
             if (throwable == null) {
                 val data = value.getOrThrow() as List<SubscriptionPlan>
                 val resultArray = ArrayList<Any?>(data.size)
-                data.forEach { resultArray.add(DataConverter.geSubscriptionPlanJson(it)) }
+                data.forEach { resultArray.add(DataConverter.getSubscriptionPlanJson(it)) }
                 result.success(resultArray)
             } else {
                 val (message, details) = extractErrorMessage(throwable)
