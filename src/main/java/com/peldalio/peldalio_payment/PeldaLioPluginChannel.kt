@@ -903,7 +903,7 @@ class PeldaLioPluginChannel(internal val peldaLioSDK: PeldaLioSDK) :
                 val currency = call.argument<String?>("currency")
                 val countryCode = call.argument<String?>("countryCode")
                 val amount = call.argument<Number?>("amount")?.toDouble()
-                val paymentGatway = call.argument<String?>("gateway")
+                val paymentGateway = call.argument<String?>("gateway")
                 val gatewayMerchantId = call.argument<String?>("gatewayMerchantId")
                 val merchantId = call.argument<String?>("merchantId")
                 val merchantName = call.argument<String?>("merchantName")
@@ -912,7 +912,7 @@ class PeldaLioPluginChannel(internal val peldaLioSDK: PeldaLioSDK) :
                 // Stored before presenting so the callback can find it. Missing arguments are sent
                 // as empty strings and 0.0.
                 googlePayResult = safeResult
-                googlePayLauncher.presentForPaymentIntent(intentId ?: "", currency ?: "", countryCode ?: "", amount ?: 0.0, paymentGatway ?: "", gatewayMerchantId ?: "", merchantId ?: "", merchantName ?: "", allowedCardNetworks, allowedCardAuthMethods)
+                googlePayLauncher.presentForPaymentIntent(intentId ?: "", currency ?: "", countryCode ?: "", amount ?: 0.0, paymentGateway ?: "", gatewayMerchantId ?: "", merchantId ?: "", merchantName ?: "", allowedCardNetworks, allowedCardAuthMethods)
             }
             "generateGooglePayReceipt" -> {
                 if (!::googlePayLauncher.isInitialized) {
@@ -921,7 +921,7 @@ class PeldaLioPluginChannel(internal val peldaLioSDK: PeldaLioSDK) :
                 val currency = call.argument<String?>("currency")
                 val countryCode = call.argument<String?>("countryCode")
                 val amount = call.argument<Number?>("amount")?.toDouble()
-                val paymentGatway = call.argument<String?>("gateway")
+                val paymentGateway = call.argument<String?>("gateway")
                 val gatewayMerchantId = call.argument<String?>("gatewayMerchantId")
                 val merchantId = call.argument<String?>("merchantId")
                 val merchantName = call.argument<String?>("merchantName")
@@ -930,7 +930,7 @@ class PeldaLioPluginChannel(internal val peldaLioSDK: PeldaLioSDK) :
                 // Shares googlePayResult with presentForGooglePay, so starting one while the other
                 // is pending replaces the earlier call.
                 googlePayResult = safeResult
-                googlePayLauncher.generateGooglePayReceipt(currency ?: "", countryCode ?: "", amount ?: 0.0, paymentGatway ?: "", gatewayMerchantId ?: "", merchantId ?: "", merchantName ?: "", allowedCardNetworks, allowedCardAuthMethods)
+                googlePayLauncher.generateGooglePayReceipt(currency ?: "", countryCode ?: "", amount ?: 0.0, paymentGateway ?: "", gatewayMerchantId ?: "", merchantId ?: "", merchantName ?: "", allowedCardNetworks, allowedCardAuthMethods)
             }
             "setNativeGooglePayConfig" -> {
                 val configuration = call.argument<Map<String, Any?>?>("config")
