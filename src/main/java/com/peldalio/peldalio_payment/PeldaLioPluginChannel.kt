@@ -259,8 +259,8 @@ class PeldaLioPluginChannel(internal val peldaLioSDK: PeldaLioSDK) :
             val throwable = value.exceptionOrNull()
             if (throwable == null) {
                 val data = value.getOrThrow() as LookupData
-                val deviceDataJson = DataConverter.getLookupDataJson(data)
-                result.success(deviceDataJson)
+                val lookupDataJson = DataConverter.getLookupDataJson(data)
+                result.success(lookupDataJson)
             } else {
                 val (message, details) = extractErrorMessage(throwable)
                 result.error("ERROR", message, details)
@@ -272,8 +272,8 @@ class PeldaLioPluginChannel(internal val peldaLioSDK: PeldaLioSDK) :
             val throwable = value.exceptionOrNull()
             if (throwable == null) {
                 val data = value.getOrThrow() as LookupData
-                val deviceDataJson = DataConverter.getLookupDataJson(data)
-                result.success(deviceDataJson)
+                val lookupDataJson = DataConverter.getLookupDataJson(data)
+                result.success(lookupDataJson)
             } else {
                 val (message, details) = extractErrorMessage(throwable)
                 result.error("ERROR", message, details)
