@@ -151,7 +151,7 @@ class PeldaLioPluginChannel(internal val peldaLioSDK: PeldaLioSDK) :
             }
         }
 
-        private fun replyMethodsResultAlt(deferred: Deferred<Result<Any?>>, result: SafeResult, stack: Throwable?) {
+        private fun replyMethodsResultFromProceed(deferred: Deferred<Result<Any?>>, result: SafeResult, stack: Throwable?) {
             val value = deferred.getCompleted()
             val throwable = value.exceptionOrNull()
             if (throwable == null) {
@@ -675,7 +675,7 @@ class PeldaLioPluginChannel(internal val peldaLioSDK: PeldaLioSDK) :
                         useWalletBalance, DataConverter.getInstallmentPlanData(installmentPlanData)
                     )
                 }
-                deferred.invokeOnCompletion { throwable -> replyMethodsResultAlt(deferred, safeResult, throwable) }
+                deferred.invokeOnCompletion { throwable -> replyMethodsResultFromProceed(deferred, safeResult, throwable) }
             }
             "submitForm" -> {
                 val intentId = call.argument<String>("intentId") ?: ""
