@@ -49,7 +49,7 @@ enum class CardBrandInternal(private val brandName: String) : Parcelable {
      * Because these when blocks are exhaustive, a new constant won't compile until it has an icon
      * here and branches in defaultRegex and getCardBrand.
      */
-    private val carBrandUrl: String
+    private val cardBrandUrl: String
         get() =
             when (this) {
                 MADA -> "https://vault-form.cardvault.example/images/Mada.svg"
@@ -143,22 +143,22 @@ enum class CardBrandInternal(private val brandName: String) : Parcelable {
         var cardBinRange = first6Digits.orEmpty()
         return when (this) {
             MADA -> {
-                CardBrand(Brand.MADA, cardBinRange, carBrandUrl)
+                CardBrand(Brand.MADA, cardBinRange, cardBrandUrl)
             }
             TROY -> {
-                CardBrand(Brand.TROY, cardBinRange, carBrandUrl)
+                CardBrand(Brand.TROY, cardBinRange, cardBrandUrl)
             }
             MASTERCARD -> {
-                CardBrand(Brand.MASTERCARD, cardBinRange, carBrandUrl)
+                CardBrand(Brand.MASTERCARD, cardBinRange, cardBrandUrl)
             }
             VISA -> {
-                CardBrand(Brand.VISA, cardBinRange, carBrandUrl)
+                CardBrand(Brand.VISA, cardBinRange, cardBrandUrl)
             }
             AMEX -> {
-                CardBrand(Brand.AMEX, cardBinRange, carBrandUrl)
+                CardBrand(Brand.AMEX, cardBinRange, cardBrandUrl)
             }
             UNKNOWN -> {
-                CardBrand(Brand.UNKNOWN, cardBinRange, carBrandUrl)
+                CardBrand(Brand.UNKNOWN, cardBinRange, cardBrandUrl)
             }
         }
     }
