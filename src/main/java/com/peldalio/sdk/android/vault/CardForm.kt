@@ -34,7 +34,7 @@ public class CardForm(
     private var expireYearViewModel: SecureTextFieldViewModel? = null
     private var holderNameViewModel: SecureTextFieldViewModel? = null
 
-    private var onCardBranchChanged: ((CardBrand) -> Unit)? = null
+    private var onCardBrandChanged: ((CardBrand) -> Unit)? = null
 
     /**
      * The subscription starts in the constructor, so a brand listener can be set at any later
@@ -70,7 +70,7 @@ public class CardForm(
 
                 // A brand emitted while no listener is set is skipped here, and this code does not
                 // resend it to a listener set later.
-                this@CardForm.onCardBranchChanged?.invoke(cardBrand)
+                this@CardForm.onCardBrandChanged?.invoke(cardBrand)
 
                 // Revalidate the CVV here.
                 val cvvFieldState = cardCollector.validateField(FieldType.CVV)
@@ -142,7 +142,7 @@ public class CardForm(
 
     public fun setCardBrandChangesListener(listener: (CardBrand) -> Unit) {
         DefaultLogManager.info("CardFormCollector: Setting card brand change listener")
-        this.onCardBranchChanged = listener
+        this.onCardBrandChanged = listener
     }
 
     // Set the view model for a specific card field type.
