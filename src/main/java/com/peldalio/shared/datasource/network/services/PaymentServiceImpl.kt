@@ -1360,7 +1360,7 @@ class PaymentServiceImpl(private val paymentService: BaseService) : PaymentServi
         DefaultLogManager.debug("Sending POST request to end point: ${Type.PAYMENT.resultSuffix}${paymentIntentId}/card_token/")
 
         // With no installment plan, both installmentPlanID and issuerCode are sent as null.
-        val hashInstallmentDisplayPlan = UseCardTokenRequest(
+        val requestBody = UseCardTokenRequest(
             cardTokenId = cardTokenId,
             cvv = cvv,
             useWalletBalance = useWalletBalance,
@@ -1378,11 +1378,11 @@ class PaymentServiceImpl(private val paymentService: BaseService) : PaymentServi
             builder.header(HttpHeaders.ContentType, "application/json")
             val encodedBody = jsonWithIgnoredUnknownKeys.encodeToString(
                 UseCardTokenRequest.serializer(),
-                hashInstallmentDisplayPlan
+                requestBody
             )
             // The body keeps both the request object and its encoded JSON string; the header above
             // declares that JSON.
-            builder.contents.add(RequestContent.Body(hashInstallmentDisplayPlan, encodedBody))
+            builder.contents.add(RequestContent.Body(requestBody, encodedBody))
             val httpClient = paymentService.httpClient
             val httpRequest = paymentService.buildRequest(builder, HttpMethod.Post)
             // Sets the method on the built request itself, so it goes out as POST whatever
