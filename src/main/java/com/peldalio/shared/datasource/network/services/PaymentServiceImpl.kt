@@ -951,7 +951,7 @@ class PaymentServiceImpl(private val paymentService: BaseService) : PaymentServi
         val endpointSuffix = "$intentId/$currentSelectedMethod/"
         // Null card, billing or shipping maps become empty maps, so each key is always present in
         // the body.
-        val sdkSavedCardRequest = NativeFormRequest(
+        val nativeForm = NativeFormRequest(
             cardFields = cardFields ?: emptyMap(),
             billingData = billingFields ?: emptyMap(),
             shippingFields = shippingFields ?: emptyMap(),
@@ -968,7 +968,7 @@ class PaymentServiceImpl(private val paymentService: BaseService) : PaymentServi
             builder.endpoint(Type.PAYMENT.resultSuffix + endpointSuffix)
             // With no installment plan, both installmentPlanID and issuerCode are null.
             val request = SubmitFormRequest(
-                nativeForm = sdkSavedCardRequest,
+                nativeForm = nativeForm,
                 installmentPlanID = installmentPlanData?.id,
                 issuerCode = installmentPlanData?.issuerCode,
             )
