@@ -188,7 +188,7 @@ internal class PaymentActivityViewModel(
                 val intentDetails = paymentModule.payment.getPaymentInformation(
                     paymentId = currentState.intentId!!
                 ).data?.toIntentDetails()
-                if (intentDetails?.state is IntentStateDetails.NativePay && (intentDetails.state as IntentStateDetails.NativePay).nativePayData is NativePayData.GooglePay) {
+                if (intentDetails?.state is IntentStateDetails.NativePay && intentDetails.state.nativePayData is NativePayData.GooglePay) {
                     handleNativePayState(googlePayLauncher = googlePayLauncher)
                 }
             }
