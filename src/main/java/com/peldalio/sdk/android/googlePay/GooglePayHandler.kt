@@ -140,8 +140,8 @@ class GooglePayHandler(
         }
 
         try {
-            val notifierFragment = getOrCreateResolverFragment(fragmentManager)
-            notifierFragment.resolvePayment(resolvableApiException, callback)
+            val resolverFragment = getOrCreateResolverFragment(fragmentManager)
+            resolverFragment.resolvePayment(resolvableApiException, callback)
         } catch (t: Throwable) {
             callback.onError(t)
         }
@@ -153,13 +153,13 @@ class GooglePayHandler(
         fragmentManager.findFragmentByTag(resolverFragmentTag)
             ?.let { return it as ResolverFragment }
 
-        val notifierFragment = ResolverFragment()
+        val resolverFragment = ResolverFragment()
         fragmentManager
             .beginTransaction()
-            .add(notifierFragment, resolverFragmentTag)
+            .add(resolverFragment, resolverFragmentTag)
             .commit()
 
-        return notifierFragment
+        return resolverFragment
     }
 
     private suspend fun awaitFragmentManager(): FragmentManager {
