@@ -151,7 +151,7 @@ class PeldaLioPluginChannel(internal val peldaLioSDK: PeldaLioSDK) :
             }
         }
 
-        private fun replyMethodsResultAlt(deferred: Deferred<Result<Any?>>, result: SafeResult, stack: Throwable?) {
+        private fun replyMethodsResultFromProceed(deferred: Deferred<Result<Any?>>, result: SafeResult, stack: Throwable?) {
             val value = deferred.getCompleted()
             val throwable = value.exceptionOrNull()
             if (throwable == null) {
@@ -259,8 +259,8 @@ class PeldaLioPluginChannel(internal val peldaLioSDK: PeldaLioSDK) :
             val throwable = value.exceptionOrNull()
             if (throwable == null) {
                 val data = value.getOrThrow() as LookupData
-                val deviceDataJson = DataConverter.getLookupDataJson(data)
-                result.success(deviceDataJson)
+                val lookupDataJson = DataConverter.getLookupDataJson(data)
+                result.success(lookupDataJson)
             } else {
                 val (message, details) = extractErrorMessage(throwable)
                 result.error("ERROR", message, details)
@@ -272,8 +272,8 @@ class PeldaLioPluginChannel(internal val peldaLioSDK: PeldaLioSDK) :
             val throwable = value.exceptionOrNull()
             if (throwable == null) {
                 val data = value.getOrThrow() as LookupData
-                val deviceDataJson = DataConverter.getLookupDataJson(data)
-                result.success(deviceDataJson)
+                val lookupDataJson = DataConverter.getLookupDataJson(data)
+                result.success(lookupDataJson)
             } else {
                 val (message, details) = extractErrorMessage(throwable)
                 result.error("ERROR", message, details)
@@ -326,7 +326,7 @@ class PeldaLioPluginChannel(internal val peldaLioSDK: PeldaLioSDK) :
             if (throwable == null) {
                 val data = value.getOrThrow() as List<SubscriptionPlan>
                 val resultArray = ArrayList<Any?>(data.size)
-                data.forEach { resultArray.add(DataConverter.geSubscriptionPlanJson(it)) }
+                data.forEach { resultArray.add(DataConverter.getSubscriptionPlanJson(it)) }
                 result.success(resultArray)
             } else {
                 val (message, details) = extractErrorMessage(throwable)
@@ -675,7 +675,7 @@ class PeldaLioPluginChannel(internal val peldaLioSDK: PeldaLioSDK) :
                         useWalletBalance, DataConverter.getInstallmentPlanData(installmentPlanData)
                     )
                 }
-                deferred.invokeOnCompletion { throwable -> replyMethodsResultAlt(deferred, safeResult, throwable) }
+                deferred.invokeOnCompletion { throwable -> replyMethodsResultFromProceed(deferred, safeResult, throwable) }
             }
             "submitForm" -> {
                 val intentId = call.argument<String>("intentId") ?: ""
@@ -903,7 +903,7 @@ class PeldaLioPluginChannel(internal val peldaLioSDK: PeldaLioSDK) :
                 val currency = call.argument<String?>("currency")
                 val countryCode = call.argument<String?>("countryCode")
                 val amount = call.argument<Number?>("amount")?.toDouble()
-                val paymentGatway = call.argument<String?>("gateway")
+                val paymentGateway = call.argument<String?>("gateway")
                 val gatewayMerchantId = call.argument<String?>("gatewayMerchantId")
                 val merchantId = call.argument<String?>("merchantId")
                 val merchantName = call.argument<String?>("merchantName")
@@ -912,7 +912,7 @@ class PeldaLioPluginChannel(internal val peldaLioSDK: PeldaLioSDK) :
                 // Stored before presenting so the callback can find it. Missing arguments are sent
                 // as empty strings and 0.0.
                 googlePayResult = safeResult
-                googlePayLauncher.presentForPaymentIntent(intentId ?: "", currency ?: "", countryCode ?: "", amount ?: 0.0, paymentGatway ?: "", gatewayMerchantId ?: "", merchantId ?: "", merchantName ?: "", allowedCardNetworks, allowedCardAuthMethods)
+                googlePayLauncher.presentForPaymentIntent(intentId ?: "", currency ?: "", countryCode ?: "", amount ?: 0.0, paymentGateway ?: "", gatewayMerchantId ?: "", merchantId ?: "", merchantName ?: "", allowedCardNetworks, allowedCardAuthMethods)
             }
             "generateGooglePayReceipt" -> {
                 if (!::googlePayLauncher.isInitialized) {
@@ -921,7 +921,7 @@ class PeldaLioPluginChannel(internal val peldaLioSDK: PeldaLioSDK) :
                 val currency = call.argument<String?>("currency")
                 val countryCode = call.argument<String?>("countryCode")
                 val amount = call.argument<Number?>("amount")?.toDouble()
-                val paymentGatway = call.argument<String?>("gateway")
+                val paymentGateway = call.argument<String?>("gateway")
                 val gatewayMerchantId = call.argument<String?>("gatewayMerchantId")
                 val merchantId = call.argument<String?>("merchantId")
                 val merchantName = call.argument<String?>("merchantName")
@@ -930,7 +930,7 @@ class PeldaLioPluginChannel(internal val peldaLioSDK: PeldaLioSDK) :
                 // Shares googlePayResult with presentForGooglePay, so starting one while the other
                 // is pending replaces the earlier call.
                 googlePayResult = safeResult
-                googlePayLauncher.generateGooglePayReceipt(currency ?: "", countryCode ?: "", amount ?: 0.0, paymentGatway ?: "", gatewayMerchantId ?: "", merchantId ?: "", merchantName ?: "", allowedCardNetworks, allowedCardAuthMethods)
+                googlePayLauncher.generateGooglePayReceipt(currency ?: "", countryCode ?: "", amount ?: 0.0, paymentGateway ?: "", gatewayMerchantId ?: "", merchantId ?: "", merchantName ?: "", allowedCardNetworks, allowedCardAuthMethods)
             }
             "setNativeGooglePayConfig" -> {
                 val configuration = call.argument<Map<String, Any?>?>("config")
