@@ -20,7 +20,7 @@ public final class GooglePayModule_ProvideGooglePayRepositoryImplFactory impleme
         // The module is not used to build the repository. This call still makes a null module
         // throw NullPointerException.
         googlePayModule.getClass();
-        return (GooglePayRepositoryImpl) Preconditions.checkNotNullFromProvides(new GooglePayRepositoryImpl());
+        return Preconditions.checkNotNullFromProvides(new GooglePayRepositoryImpl());
     }
 
     @Override // javax.inject.Provider

@@ -19,7 +19,7 @@ public final class GooglePayModule_ProvideMoshiFactory implements Factory<Moshi>
     public static Moshi provideMoshi(GooglePayModule googlePayModule) {
         // Throws NullPointerException if the module returns null. Each get() asks the module
         // again, so whether one Moshi is shared depends on the module.
-        return (Moshi) Preconditions.checkNotNullFromProvides(googlePayModule.provideMoshi());
+        return Preconditions.checkNotNullFromProvides(googlePayModule.provideMoshi());
     }
 
     @Override // javax.inject.Provider
