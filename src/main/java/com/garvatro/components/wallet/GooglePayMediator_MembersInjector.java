@@ -14,13 +14,13 @@ public final class GooglePayMediator_MembersInjector implements MembersInjector<
     private final Provider<GooglePayMapper> mapperProvider;
     private final Provider<GooglePayRepositoryImpl> repositoryProvider;
 
-    public GooglePayMediator_MembersInjector(Provider<GooglePayRepositoryImpl> provider, Provider<GooglePayMapper> provider2) {
-        this.repositoryProvider = provider;
-        this.mapperProvider = provider2;
+    public GooglePayMediator_MembersInjector(Provider<GooglePayRepositoryImpl> repositoryProvider, Provider<GooglePayMapper> mapperProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.mapperProvider = mapperProvider;
     }
 
-    public static MembersInjector<GooglePayMediator> create(Provider<GooglePayRepositoryImpl> provider, Provider<GooglePayMapper> provider2) {
-        return new GooglePayMediator_MembersInjector(provider, provider2);
+    public static MembersInjector<GooglePayMediator> create(Provider<GooglePayRepositoryImpl> repositoryProvider, Provider<GooglePayMapper> mapperProvider) {
+        return new GooglePayMediator_MembersInjector(repositoryProvider, mapperProvider);
     }
 
     public static void injectMapper(GooglePayMediator googlePayMediator, GooglePayMapper googlePayMapper) {
