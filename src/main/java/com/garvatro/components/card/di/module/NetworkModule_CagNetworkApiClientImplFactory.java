@@ -27,39 +27,39 @@ public final class NetworkModule_CagNetworkApiClientImplFactory implements Facto
 
   private final Provider<Moshi> moshiProvider;
 
-  private final Provider<String> firstStringProvider;
+  private final Provider<String> baseUrlProvider;
 
-  private final Provider<String> secondStringProvider;
+  private final Provider<String> publicKeyProvider;
 
   public NetworkModule_CagNetworkApiClientImplFactory(NetworkModule module,
       Provider<OkHttpClient> okHttpClientProvider, Provider<Moshi> moshiProvider,
-      Provider<String> firstStringProvider, Provider<String> secondStringProvider) {
+      Provider<String> baseUrlProvider, Provider<String> publicKeyProvider) {
     this.module = module;
     this.okHttpClientProvider = okHttpClientProvider;
     this.moshiProvider = moshiProvider;
-    this.firstStringProvider = firstStringProvider;
-    this.secondStringProvider = secondStringProvider;
+    this.baseUrlProvider = baseUrlProvider;
+    this.publicKeyProvider = publicKeyProvider;
   }
 
   @SuppressWarnings("unchecked")
   @Override
   public NetworkApiClientImpl get() {
-    // The two String providers are passed by position as first then second. Both are String, so
+    // The base URL and public key providers are passed by position. Both are String, so
     // swapping them still compiles and only shows up as wrong values at runtime.
-    return cagNetworkApiClientImpl(module, okHttpClientProvider.get(), moshiProvider.get(), firstStringProvider.get(), secondStringProvider.get());
+    return cagNetworkApiClientImpl(module, okHttpClientProvider.get(), moshiProvider.get(), baseUrlProvider.get(), publicKeyProvider.get());
   }
 
   public static NetworkModule_CagNetworkApiClientImplFactory create(NetworkModule module,
       Provider<OkHttpClient> okHttpClientProvider, Provider<Moshi> moshiProvider,
-      Provider<String> firstStringProvider, Provider<String> secondStringProvider) {
-    return new NetworkModule_CagNetworkApiClientImplFactory(module, okHttpClientProvider, moshiProvider, firstStringProvider, secondStringProvider);
+      Provider<String> baseUrlProvider, Provider<String> publicKeyProvider) {
+    return new NetworkModule_CagNetworkApiClientImplFactory(module, okHttpClientProvider, moshiProvider, baseUrlProvider, publicKeyProvider);
   }
 
   /**
    * A null result from the module throws NullPointerException.
    */
   public static NetworkApiClientImpl cagNetworkApiClientImpl(NetworkModule instance,
-      OkHttpClient okHttpClient, Moshi moshi, String first, String second) {
-    return Preconditions.checkNotNullFromProvides(instance.cagNetworkApiClientImpl(okHttpClient, moshi, first, second));
+      OkHttpClient okHttpClient, Moshi moshi, String baseUrl, String publicKey) {
+    return Preconditions.checkNotNullFromProvides(instance.cagNetworkApiClientImpl(okHttpClient, moshi, baseUrl, publicKey));
   }
 }

@@ -27,40 +27,40 @@ public final class NetworkModule_ProvideNetworkApiClientImplFactory implements F
 
   private final Provider<Moshi> moshiProvider;
 
-  private final Provider<String> firstStringProvider;
+  private final Provider<String> baseUrlProvider;
 
-  private final Provider<String> secondStringProvider;
+  private final Provider<String> publicKeyProvider;
 
   public NetworkModule_ProvideNetworkApiClientImplFactory(NetworkModule module,
       Provider<OkHttpClient> okHttpClientProvider, Provider<Moshi> moshiProvider,
-      Provider<String> firstStringProvider, Provider<String> secondStringProvider) {
+      Provider<String> baseUrlProvider, Provider<String> publicKeyProvider) {
     this.module = module;
     this.okHttpClientProvider = okHttpClientProvider;
     this.moshiProvider = moshiProvider;
-    this.firstStringProvider = firstStringProvider;
-    this.secondStringProvider = secondStringProvider;
+    this.baseUrlProvider = baseUrlProvider;
+    this.publicKeyProvider = publicKeyProvider;
   }
 
   @SuppressWarnings("unchecked")
   @Override
   public NetworkApiClientImpl get() {
     // The OkHttpClient and Moshi are resolved first, then the two String values by position. Both
-    // strings share a type, so crossing firstStringProvider and secondStringProvider compiles but
+    // strings share a type, so crossing baseUrlProvider and publicKeyProvider compiles but
     // feeds each value into the wrong parameter.
-    return provideNetworkApiClientImpl(module, okHttpClientProvider.get(), moshiProvider.get(), firstStringProvider.get(), secondStringProvider.get());
+    return provideNetworkApiClientImpl(module, okHttpClientProvider.get(), moshiProvider.get(), baseUrlProvider.get(), publicKeyProvider.get());
   }
 
   public static NetworkModule_ProvideNetworkApiClientImplFactory create(NetworkModule module,
       Provider<OkHttpClient> okHttpClientProvider, Provider<Moshi> moshiProvider,
-      Provider<String> firstStringProvider, Provider<String> secondStringProvider) {
-    return new NetworkModule_ProvideNetworkApiClientImplFactory(module, okHttpClientProvider, moshiProvider, firstStringProvider, secondStringProvider);
+      Provider<String> baseUrlProvider, Provider<String> publicKeyProvider) {
+    return new NetworkModule_ProvideNetworkApiClientImplFactory(module, okHttpClientProvider, moshiProvider, baseUrlProvider, publicKeyProvider);
   }
 
   /**
    * Null from the module throws NullPointerException.
    */
   public static NetworkApiClientImpl provideNetworkApiClientImpl(NetworkModule instance,
-      OkHttpClient okHttpClient, Moshi moshi, String first, String second) {
-    return Preconditions.checkNotNullFromProvides(instance.provideNetworkApiClientImpl(okHttpClient, moshi, first, second));
+      OkHttpClient okHttpClient, Moshi moshi, String baseUrl, String publicKey) {
+    return Preconditions.checkNotNullFromProvides(instance.provideNetworkApiClientImpl(okHttpClient, moshi, baseUrl, publicKey));
   }
 }

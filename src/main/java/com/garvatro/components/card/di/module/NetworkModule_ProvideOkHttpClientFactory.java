@@ -19,29 +19,29 @@ import okhttp3.OkHttpClient;
 public final class NetworkModule_ProvideOkHttpClientFactory implements Factory<OkHttpClient> {
   private final NetworkModule module;
 
-  private final Provider<String> stringProvider;
+  private final Provider<String> userAgentProvider;
 
   public NetworkModule_ProvideOkHttpClientFactory(NetworkModule module,
-      Provider<String> stringProvider) {
+      Provider<String> userAgentProvider) {
     this.module = module;
-    this.stringProvider = stringProvider;
+    this.userAgentProvider = userAgentProvider;
   }
 
   @SuppressWarnings("unchecked")
   @Override
   public OkHttpClient get() {
-    return provideOkHttpClient(module, stringProvider.get());
+    return provideOkHttpClient(module, userAgentProvider.get());
   }
 
   public static NetworkModule_ProvideOkHttpClientFactory create(NetworkModule module,
-      Provider<String> stringProvider) {
-    return new NetworkModule_ProvideOkHttpClientFactory(module, stringProvider);
+      Provider<String> userAgentProvider) {
+    return new NetworkModule_ProvideOkHttpClientFactory(module, userAgentProvider);
   }
 
   /**
    * Throws NullPointerException if the module returns null.
    */
-  public static OkHttpClient provideOkHttpClient(NetworkModule instance, String string) {
-    return Preconditions.checkNotNullFromProvides(instance.provideOkHttpClient(string));
+  public static OkHttpClient provideOkHttpClient(NetworkModule instance, String userAgent) {
+    return Preconditions.checkNotNullFromProvides(instance.provideOkHttpClient(userAgent));
   }
 }
