@@ -15,7 +15,7 @@ import javax.inject.Provider
 internal class PaymentOperationManager(
     private val stateManager: PaymentStateManager,
     private val tokenRepository: TokenRepository,
-    getLogDetails: LogDetails,
+    logDetails: LogDetails,
     private val errorHandler: (CheckoutError) -> Unit,
     private val continuationHandler: suspend () -> Boolean,
 ) {

@@ -33,7 +33,7 @@ public final class PaymentOperationManager_Factory implements Factory<PaymentOpe
 
   private final Provider<TokenRepository> tokenRepositoryProvider;
 
-  private final Provider<LogDetails> getLogDetailsProvider;
+  private final Provider<LogDetails> logDetailsProvider;
 
   // This is a Kotlin (CheckoutError) -> Unit function as seen from Java. The wildcard lets a
   // handler that accepts any supertype of CheckoutError be supplied.
@@ -46,12 +46,12 @@ public final class PaymentOperationManager_Factory implements Factory<PaymentOpe
 
   public PaymentOperationManager_Factory(Provider<PaymentStateManager> stateManagerProvider,
       Provider<TokenRepository> tokenRepositoryProvider,
-      Provider<LogDetails> getLogDetailsProvider,
+      Provider<LogDetails> logDetailsProvider,
       Provider<Function1<? super CheckoutError, Unit>> errorHandlerProvider,
       Provider<Function1<? super Continuation<? super Boolean>, ?>> continuationHandlerProvider) {
     this.stateManagerProvider = stateManagerProvider;
     this.tokenRepositoryProvider = tokenRepositoryProvider;
-    this.getLogDetailsProvider = getLogDetailsProvider;
+    this.logDetailsProvider = logDetailsProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.continuationHandlerProvider = continuationHandlerProvider;
   }
@@ -60,23 +60,23 @@ public final class PaymentOperationManager_Factory implements Factory<PaymentOpe
   public PaymentOperationManager get() {
     // All five providers are resolved at this call. Managers created by different calls share a
     // dependency only where that dependency's binding is scoped.
-    return newInstance(stateManagerProvider.get(), tokenRepositoryProvider.get(), getLogDetailsProvider.get(), errorHandlerProvider.get(), continuationHandlerProvider.get());
+    return newInstance(stateManagerProvider.get(), tokenRepositoryProvider.get(), logDetailsProvider.get(), errorHandlerProvider.get(), continuationHandlerProvider.get());
   }
 
   public static PaymentOperationManager_Factory create(
       Provider<PaymentStateManager> stateManagerProvider,
       Provider<TokenRepository> tokenRepositoryProvider,
-      Provider<LogDetails> getLogDetailsProvider,
+      Provider<LogDetails> logDetailsProvider,
       Provider<Function1<? super CheckoutError, Unit>> errorHandlerProvider,
       Provider<Function1<? super Continuation<? super Boolean>, ?>> continuationHandlerProvider) {
-    return new PaymentOperationManager_Factory(stateManagerProvider, tokenRepositoryProvider, getLogDetailsProvider, errorHandlerProvider, continuationHandlerProvider);
+    return new PaymentOperationManager_Factory(stateManagerProvider, tokenRepositoryProvider, logDetailsProvider, errorHandlerProvider, continuationHandlerProvider);
   }
 
   // Builds the manager straight from given values, skipping the providers.
   public static PaymentOperationManager newInstance(PaymentStateManager stateManager,
-      TokenRepository tokenRepository, LogDetails getLogDetails,
+      TokenRepository tokenRepository, LogDetails logDetails,
       Function1<? super CheckoutError, Unit> errorHandler,
       Function1<? super Continuation<? super Boolean>, ?> continuationHandler) {
-    return new PaymentOperationManager(stateManager, tokenRepository, getLogDetails, errorHandler, continuationHandler);
+    return new PaymentOperationManager(stateManager, tokenRepository, logDetails, errorHandler, continuationHandler);
   }
 }
