@@ -40,7 +40,7 @@ import okhttp3.OkHttpClient
 /**
  * The card payment method: card number, expiry date, CVV and pay button. Pressing pay validates
  * the fields and tokenises the card with the public key; the token (or the refusal) goes to
- * [onResponseFlow], which pays the session with it. With [rememberMe], the customer's saved cards
+ * [onTokenResult], which pays the session with it. With [rememberMe], the customer's saved cards
  * show instead of the fields (a saved card pays with its CVV's token), and the fields get the
  * save-card part.
  */
@@ -52,7 +52,7 @@ internal class CardComponent(
     context: Context,
     translation: Map<ComponentTranslationKey, String>?,
     private val paymentStateFlow: StateFlow<PaymentState>,
-    onResponseFlow: (ComponentResult<CardTokenDetails, CheckoutError>, Boolean) -> Unit,
+    onTokenResult: (ComponentResult<CardTokenDetails, CheckoutError>, Boolean) -> Unit,
     private val supportedSchemesRepository: SupportedSchemesRepository,
     displayCvvRepository: DisplayCvvRepository,
     style: DesignTokens?,
@@ -75,10 +75,10 @@ internal class CardComponent(
     private val tokenRepository = TokenRepository(
         networkApiClient = NetworkApiClientImpl(OkHttpClient(), buildMoshi(), environment.apiUrl, publicKey),
         logger = logger,
-        resultCallback = onResponseFlow,
+        resultCallback = onTokenResult,
         saveCard = { rememberMe?.isSaveCardChecked() == true },
     )
-    private val onTokenError: (CheckoutError) -> Unit = { error -> onResponseFlow(ComponentResult.Failure(error), false) }
+    private val onTokenError: (CheckoutError) -> Unit = { error -> onTokenResult(ComponentResult.Failure(error), false) }
 
     private val paymentOperationManager: PaymentOperationManager = run {
         // A payment may start only while none runs and none has completed.

@@ -97,7 +97,7 @@ internal class DefaultCardComponentFactory(
             context = context,
             translation = translation,
             paymentStateFlow = paymentStateFlow,
-            onResponseFlow = onTokenResult,
+            onTokenResult = onTokenResult,
             supportedSchemesRepository = supportedSchemesRepository,
             displayCvvRepository =
                 DisplayCvvRepository(
