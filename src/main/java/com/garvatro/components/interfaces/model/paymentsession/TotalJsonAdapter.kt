@@ -31,9 +31,9 @@ internal class TotalJsonAdapter(
    */
   override fun fromJson(reader: JsonReader): Total {
     // Cache values until all have been parsed.
-    var stringValue0: String? = null
-    var stringValue1: String? = null
-    var stringValue2: String? = null
+    var label: String? = null
+    var type: String? = null
+    var amount: String? = null
 
     reader.beginObject()
     while (reader.hasNext()) {
@@ -41,7 +41,7 @@ internal class TotalJsonAdapter(
       when (reader.selectName(options)) {
         // A key present with a JSON null throws here, and a repeated key keeps its last value.
         0 ->
-          stringValue0 =
+          label =
             stringAdapter.fromJson(reader)
               ?: throw Util.unexpectedNull(
                 "label",
@@ -49,7 +49,7 @@ internal class TotalJsonAdapter(
                 reader,
               )
         1 ->
-          stringValue1 =
+          type =
             stringAdapter.fromJson(reader)
               ?: throw Util.unexpectedNull(
                 "type",
@@ -57,7 +57,7 @@ internal class TotalJsonAdapter(
                 reader,
               )
         2 ->
-          stringValue2 =
+          amount =
             stringAdapter.fromJson(reader)
               ?: throw Util.unexpectedNull(
                 "amount",
@@ -77,19 +77,19 @@ internal class TotalJsonAdapter(
     // Absent keys are reported only after the whole object has been consumed.
     return Total(
       label =
-        stringValue0 ?: throw Util.missingProperty(
+        label ?: throw Util.missingProperty(
           "label",
           "label",
           reader,
         ),
       type =
-        stringValue1 ?: throw Util.missingProperty(
+        type ?: throw Util.missingProperty(
           "type",
           "type",
           reader,
         ),
       amount =
-        stringValue2 ?: throw Util.missingProperty(
+        amount ?: throw Util.missingProperty(
           "amount",
           "amount",
           reader,
