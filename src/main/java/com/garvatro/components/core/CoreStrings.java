@@ -6,7 +6,7 @@ public abstract class CoreStrings {
     /**
      * Passes both arguments unchanged, in the same order, to CommonUtils.buildWithCapacity.
      */
-    public static String lookupString(int endIndex, String key) {
-        return CommonUtils.buildWithCapacity(endIndex, key);
+    public static String lookupString(int capacity, String text) {
+        return CommonUtils.buildWithCapacity(capacity, text);
     }
 }
