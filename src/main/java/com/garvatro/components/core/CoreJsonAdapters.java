@@ -10,7 +10,7 @@ public abstract class CoreJsonAdapters {
      * Forwards all four arguments, in order, to CommonUtils.moshiAdapter and returns its adapter
      * as is.
      */
-    public static JsonAdapter createJsonAdapter(Moshi moshi, Class type, String adapter, String errorId) {
-        return CommonUtils.moshiAdapter(moshi, type, adapter, errorId);
+    public static JsonAdapter createJsonAdapter(Moshi moshi, Class type, String fieldName, String errorId) {
+        return CommonUtils.moshiAdapter(moshi, type, fieldName, errorId);
     }
 }

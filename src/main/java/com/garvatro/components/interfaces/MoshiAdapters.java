@@ -13,10 +13,10 @@ public abstract class MoshiAdapters {
     public static <T> JsonAdapter<T> createJsonAdapter(
             Moshi moshi,
             Class<T> clazz,
-            String jsonSource,
+            String fieldName,
             String moshiKt
     ) {
-        return (JsonAdapter) CommonUtils.moshiAdapter(moshi, clazz, jsonSource, moshiKt);
+        return (JsonAdapter) CommonUtils.moshiAdapter(moshi, clazz, fieldName, moshiKt);
     }
 
 }
