@@ -20,8 +20,8 @@ public final class SettingsDecoder implements SettingsParser {
             String json = new String(data, Charsets.UTF_8);
             JSONObject settingsJson = new JSONObject(json);
             String urlStr = JsonUtils.readString(settingsJson, Constants.StateSingleton18.INSTANCE.lookupString());
-            Source2.Companion companion = Source2.Companion;
-            Source2 urlSource = companion.from(urlStr);
+            UrlSource.Companion companion = UrlSource.Companion;
+            UrlSource urlSource = companion.from(urlStr);
             JSONObject overridesJson = settingsJson.optJSONObject(Constants.StateSingleton15.INSTANCE.lookupString());
             Boolean enabledFlag = overridesJson != null ? JsonUtils.readBoolean(overridesJson, StateSlots.EnabledFlagKey.INSTANCE.lookupString()) : null;
             Number timestampMillis = overridesJson != null ? JsonUtils.readLong(overridesJson, StateSlots.TimestampMillisKey.INSTANCE.lookupString()) : null;

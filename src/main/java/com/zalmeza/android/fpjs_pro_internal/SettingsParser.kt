@@ -4,5 +4,5 @@ package com.zalmeza.android.fpjs_pro_internal
 internal interface SettingsParser {
     fun parse(data: ByteArray, currentSettings: ProbeSettings): Outcome<ParsedSettings, Throwable>
 
-    class ParsedSettings(val settings: ProbeSettings, val urlSource: Source2)
+    class ParsedSettings(val settings: ProbeSettings, val urlSource: UrlSource)
 }

@@ -1,18 +1,18 @@
 package com.zalmeza.android.fpjs_pro_internal
 
-internal sealed class Source2 {
-    object Default : Source2()
+internal sealed class UrlSource {
+    object Default : UrlSource()
 
     class Named(
         val name: String?
-    ) : Source2()
+    ) : UrlSource()
 
     internal companion object {
         /**
-         * Composes a [Source2] depending on [name]
+         * Composes a [UrlSource] depending on [name]
          * @param name a name, compared case-insensitively; null gives a [Named] with a null name
          */
-        fun from(name: String?): Source2 {
+        fun from(name: String?): UrlSource {
             // Lowercasing makes the token match case-insensitive. A null name matches nothing and
             // becomes Named(null).
             return when (name?.lowercase()) {
