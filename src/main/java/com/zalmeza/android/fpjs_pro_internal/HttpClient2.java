@@ -18,5 +18,5 @@ public interface HttpClient2 {
     String getUrl();
 
     @NotNull
-    HttpRequest2 getRequest();
+    RequestKind getRequest();
 }

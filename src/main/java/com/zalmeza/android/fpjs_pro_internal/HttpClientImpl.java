@@ -13,7 +13,7 @@ public final class HttpClientImpl implements HttpClient2 {
     private static int flowCounter = 0;
     private static int flowIndex = 1;
     @NotNull
-    private final HttpRequest2.Default abortSignal;
+    private final RequestKind.Default abortSignal;
     @NotNull
     private final Map<String, String> headers;
     @NotNull
@@ -26,7 +26,7 @@ public final class HttpClientImpl implements HttpClient2 {
         int leftMask = ~(~seed1 | notOffset);
         int rightMask = seed1 | notOffset;
         int mixed = CommonUtils.squareOfLinear(seed2, -1809372279, -189913888 * seed4 + (keyOffset + key + seed3));
-        // Selector 1 returns the stored HttpRequest2.Default. Every other value returns userAgent
+        // Selector 1 returns the stored RequestKind.Default. Every other value returns userAgent
         // as a String.
         if (CommonUtils.squareLinearScaled(mixed, -2050686976,
                 seed2 * -1872984789 + (seed4 * 1843362976 + (seed3 * 986544659
@@ -97,7 +97,7 @@ public final class HttpClientImpl implements HttpClient2 {
     }
 
     @Override
-    public final HttpRequest2 getRequest() {
+    public final RequestKind getRequest() {
         int i = flowCounter + 23;
         flowIndex = i % 128;
         if (i % 2 != 0) {
@@ -106,26 +106,26 @@ public final class HttpClientImpl implements HttpClient2 {
             int seed2 = RequestSeed.next();
             int seed3 = RequestSeed.next();
             // Key and offset sum to 1; the cast needs the selector-1 branch.
-            return (HttpRequest2.Default) dispatch(seed, 24265793, RequestSeed.next(), -24265792, seed2, seed3, args);
+            return (RequestKind.Default) dispatch(seed, 24265793, RequestSeed.next(), -24265792, seed2, seed3, args);
         }
         Object[] args = {this};
         int seed = RequestSeed.next();
         int seed2 = RequestSeed.next();
         int seed3 = RequestSeed.next();
-        HttpRequest2.Default request = (HttpRequest2.Default) dispatch(seed, 24265793, RequestSeed.next(), -24265792,
+        RequestKind.Default request = (RequestKind.Default) dispatch(seed, 24265793, RequestSeed.next(), -24265792,
                 seed2, seed3, args);
         throw null;
 
     }
 
     @NotNull
-    private HttpRequest2.Default getCertificateFieldsFallback() {
+    private RequestKind.Default getCertificateFieldsFallback() {
         Object[] args = {this};
         int seed = RequestSeed.next();
         int seed2 = RequestSeed.next();
         int seed3 = RequestSeed.next();
-        // Same key pair as getRequest, expecting the same HttpRequest2.Default.
-        return (HttpRequest2.Default) dispatch(seed, 24265793, RequestSeed.next(), -24265792, seed2, seed3, args);
+        // Same key pair as getRequest, expecting the same RequestKind.Default.
+        return (RequestKind.Default) dispatch(seed, 24265793, RequestSeed.next(), -24265792, seed2, seed3, args);
     }
 
     /**
@@ -134,7 +134,7 @@ public final class HttpClientImpl implements HttpClient2 {
      */
     public HttpClientImpl(@NotNull ClientConfig clientConfig) {
         this.userAgent = clientConfig.getUserAgent();
-        this.abortSignal = HttpRequest2.Default.INSTANCE;
+        this.abortSignal = RequestKind.Default.INSTANCE;
         this.headers = MapsKt.emptyMap();
     }
 
@@ -144,7 +144,7 @@ public final class HttpClientImpl implements HttpClient2 {
         int index = i % 128;
         flowIndex = index;
         int parity = i % 2;
-        HttpRequest2.Default request = httpClientImpl.abortSignal;
+        RequestKind.Default request = httpClientImpl.abortSignal;
         if (parity == 0) {
             throw null;
         }

@@ -20,7 +20,7 @@ internal class RequestBuilder2(
     private val pathParts: List<Pair<String, String>>,
     private val clientVersion: String,
 ) : HttpClient2 {
-    private val requestType: HttpRequest2.Default = HttpRequest2.Default
+    private val requestType: RequestKind.Default = RequestKind.Default
 
     private val headersMap: Map<String, String> = mapOf(
         StateSlots.ApiVersionKey.lookupString() to StateSlots.UserAgentKey.lookupString()
@@ -33,7 +33,7 @@ internal class RequestBuilder2(
         return buildUrl()
     }
 
-    override fun getRequest(): HttpRequest2 {
+    override fun getRequest(): RequestKind {
         return requestType
     }
 
