@@ -7,7 +7,7 @@ import util.CommonUtils;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class HttpClientImpl implements HttpClient2 {
+public final class HttpClientImpl implements RequestSpec {
 
     // Control-flow state, updated on every call.
     private static int flowCounter = 0;

@@ -19,7 +19,7 @@ internal class RequestBuilder2(
     private val isEnabled: Boolean,
     private val pathParts: List<Pair<String, String>>,
     private val clientVersion: String,
-) : HttpClient2 {
+) : RequestSpec {
     private val requestType: RequestKind.Default = RequestKind.Default
 
     private val headersMap: Map<String, String> = mapOf(

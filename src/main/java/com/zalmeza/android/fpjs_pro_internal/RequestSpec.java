@@ -4,7 +4,7 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-public interface HttpClient2 {
+public interface RequestSpec {
     @NotNull
     Map<String, String> getHeaders();
 
