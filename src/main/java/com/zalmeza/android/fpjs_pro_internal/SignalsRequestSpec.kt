@@ -5,7 +5,7 @@ import android.net.Uri
 /**
  * Builds the URL, headers and field map for one request from constructor values only.
  */
-internal class RequestBuilder2(
+internal class SignalsRequestSpec(
     private val baseUrl: String,
     private val apiKey: String,
     private val sessionId: String?,
