@@ -13,7 +13,7 @@ public final class HttpClientImpl implements RequestSpec {
     private static int flowCounter = 0;
     private static int flowIndex = 1;
     @NotNull
-    private final RequestKind.Default abortSignal;
+    private final RequestKind.Default requestKind;
     @NotNull
     private final Map<String, String> headers;
     @NotNull
@@ -34,9 +34,9 @@ public final class HttpClientImpl implements RequestSpec {
                 1179713536,
                 -70844416 * mixed + (1092222976 * seed2 + (952107008 * seed4 + (-271974400 * seed3 + (-282608405 * rightMask
                 + (282608405 * leftMask + (notKey * 282608405 + (10634006 * key + (-554582804 * keyOffset - 1671495680))))))))) != 1) {
-            return HttpClientImpl.getHeadersFallback(args);
+            return HttpClientImpl.readUserAgent(args);
         }
-        return HttpClientImpl.getAbortSignalFallback(args);
+        return HttpClientImpl.readRequestKind(args);
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class HttpClientImpl implements RequestSpec {
         return this.headers;
     }
 
-    private static Object getHeadersFallback(Object[] args) {
+    private static Object readUserAgent(Object[] args) {
         HttpClientImpl httpClientImpl = (HttpClientImpl) args[0];
         int counter = flowCounter;
         // (c ^ 47) + ((c & 47) << 1) is c + 47.
@@ -134,17 +134,17 @@ public final class HttpClientImpl implements RequestSpec {
      */
     public HttpClientImpl(@NotNull ClientConfig clientConfig) {
         this.userAgent = clientConfig.getUserAgent();
-        this.abortSignal = RequestKind.Default.INSTANCE;
+        this.requestKind = RequestKind.Default.INSTANCE;
         this.headers = MapsKt.emptyMap();
     }
 
-    private static Object getAbortSignalFallback(Object[] args) {
+    private static Object readRequestKind(Object[] args) {
         HttpClientImpl httpClientImpl = (HttpClientImpl) args[0];
         int i = flowCounter + 71;
         int index = i % 128;
         flowIndex = index;
         int parity = i % 2;
-        RequestKind.Default request = httpClientImpl.abortSignal;
+        RequestKind.Default request = httpClientImpl.requestKind;
         if (parity == 0) {
             throw null;
         }
