@@ -10,13 +10,11 @@ var lastTid: Int = 0
 
 private fun joinHex(bs: ByteArray): String {
     // Each byte becomes two lowercase hex digits, so -1 gives "ff" and 10 gives "0a".
-    val readBytes = bs.joinToString("") { "%02x".format(it) }
-    return readBytes
+    return bs.joinToString("") { "%02x".format(it) }
 }
 
 fun toHex(bs: ByteArray): String {
-    val hex = joinHex(bs)
-    return hex
+    return joinHex(bs)
 }
 
 // Records the thread id in lastTid only once every 8716838 calls.

@@ -5,8 +5,7 @@ internal object StageMapper {
      * Ready is 0 and Error is 3; with no else branch, every Phase needs its own case.
      */
     fun stageOf(state: Phase): Int {
-        val stage = computeStage(state);
-        return stage
+        return computeStage(state)
     }
 
     // Each phase maps to a fixed stage number

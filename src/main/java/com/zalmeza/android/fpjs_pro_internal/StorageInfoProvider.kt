@@ -31,8 +31,7 @@ class StorageInfoProvider(
                 // If activityManager is null, the !! throws NullPointerException inside the block,
                 // and the run reports it as a failure.
                 getActivityManager(owner)!!.getMemoryInfo(mi)
-                val totalMemory = mi.totalMem
-                return totalMemory
+                return mi.totalMem
             }
         }
 

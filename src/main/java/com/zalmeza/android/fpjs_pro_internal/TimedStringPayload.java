@@ -21,8 +21,7 @@ public final class TimedStringPayload extends RawData<String> {
 
     @Override // com.zalmeza.android.fpjs_pro_internal.RawData
     public final String getValue() {
-        String verbs = getText();
-        return verbs;
+        return getText();
     }
 
     // Returns the cached process CPU time, refreshing it once every 5367566 calls.
