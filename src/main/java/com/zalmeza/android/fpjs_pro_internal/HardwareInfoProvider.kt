@@ -37,53 +37,53 @@ internal class HardwareInfoProvider : ResponseInfo {
          * [("Hardware","X")] as the first argument and [[("BogoMIPS","38")], []] as the second. A
          * core whose block has only its processor line keeps an empty list.
          */
-        private fun parseCpuInfo(variableHoistedFloat: String): CpuTable {
+        private fun parseCpuInfo(cpuInfoText: String): CpuTable {
             // The padding puts a blank line at both ends, so the first and last sections are
             // bounded like the rest. Empty input ends with no sections.
-            val variableHoistedComparableDouble = listOf("") + variableHoistedFloat.lines() + listOf("")
+            val paddedLines = listOf("") + cpuInfoText.lines() + listOf("")
             // indices of blank lines that directly follow another blank line
-            val variableHoistedJavaObject = variableHoistedComparableDouble
+            val repeatedBlankOrNull = paddedLines
                 .mapIndexed { index, line -> line to index }
                 .windowed(2, transform = BlankPairMapper)
             // Dropping these collapses each run of blank lines into one, so consecutive blanks
             // never yield an empty section.
-            val parameterHoisted0 = variableHoistedJavaObject.filterNotNull()
-            val variableHoistedByte = variableHoistedComparableDouble
-                .filterIndexed { index, _ -> index !in parameterHoisted0 }
-            val incrementCounter = variableHoistedByte
+            val repeatedBlanks = repeatedBlankOrNull.filterNotNull()
+            val collapsedLines = paddedLines
+                .filterIndexed { index, _ -> index !in repeatedBlanks }
+            val blankOrNull = collapsedLines
                 .mapIndexed { index, line -> if (line.isBlank()) index else null }
-            val liveData = incrementCounter.filterNotNull()
+            val blankIndices = blankOrNull.filterNotNull()
             // the lines between two consecutive blank lines form one section
-            val sections = liveData.windowed(2, transform = Appender(variableHoistedByte))
-            val parameterHoistedMciTypeValue = sections
+            val sections = blankIndices.windowed(2, transform = Appender(collapsedLines))
+            val sectionEntries = sections
                 .map { section -> section.mapNotNull { parseEntry(it) } }
-            val variableHoistedNotNotStyle = parameterHoistedMciTypeValue
+            val nonEmptySections = sectionEntries
                 .filter { it.isNotEmpty() }
-            val variableAcquisitionQuery = variableHoistedNotNotStyle
+            val coreBlocks = nonEmptySections
                 .map { dropBeforeProcessor(it) }
                 .filter { it.isNotEmpty() }
-            val variableHoistedObjectAdapter = variableAcquisitionQuery
+            val perProcessorInfo = coreBlocks
                 .map { entries -> entries.filter { !isProcessorEntry(it) } }
             // Entries before the first processor line in each section are shared, not per-core;
             // they are merged into one flat list.
-            val liveDataToTable = variableHoistedNotNotStyle
+            val commonSections = nonEmptySections
                 .map { takeBeforeProcessor(it) }
                 .filter { it.isNotEmpty() }
-            val variableExecutable = liveDataToTable.flatten()
-            return CpuTable(variableExecutable, variableHoistedObjectAdapter)
+            val commonInfo = commonSections.flatten()
+            return CpuTable(commonInfo, perProcessorInfo)
         }
 
         /**
          * Splits only at the first colon, so values that contain colons stay whole. Both sides are
          * trimmed. Lines without a colon give null and are skipped.
          */
-        private fun parseEntry(variableDescriptor: String): Pair<String, String>? {
-            val executorService = variableDescriptor
+        private fun parseEntry(line: String): Pair<String, String>? {
+            val entry = line
                 .split(":", limit = 2)
                 .takeIf { it.size == 2 }
                 ?.map { it.trim() }
                 ?.let { it[0] to it[1] }
-            return executorService
+            return entry
         }
 
         // an entry such as "processor : 0" that starts the block of one core

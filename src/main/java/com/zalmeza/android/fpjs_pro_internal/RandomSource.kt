@@ -3,9 +3,9 @@ package com.zalmeza.android.fpjs_pro_internal
 /**
  * Reads and parses /proc/cpuinfo each time it is invoked.
  */
-internal class RandomSource(private val UtilizationProvider: HardwareInfoProvider) : () -> CpuTable {
+internal class RandomSource(private val hardwareInfoProvider: HardwareInfoProvider) : () -> CpuTable {
     override fun invoke(): CpuTable {
-        return HardwareInfoProvider.readCpuInfo(UtilizationProvider)
+        return HardwareInfoProvider.readCpuInfo(hardwareInfoProvider)
     }
 
     companion object {
