@@ -54,7 +54,7 @@ internal class HardwareInfoProvider : ResponseInfo {
                 .mapIndexed { index, line -> if (line.isBlank()) index else null }
             val blankIndices = blankOrNull.filterNotNull()
             // the lines between two consecutive blank lines form one section
-            val sections = blankIndices.windowed(2, transform = Appender(collapsedLines))
+            val sections = blankIndices.windowed(2, transform = LineSlicer(collapsedLines))
             val sectionEntries = sections
                 .map { section -> section.mapNotNull { parseEntry(it) } }
             val nonEmptySections = sectionEntries
