@@ -78,12 +78,11 @@ internal class HardwareInfoProvider : ResponseInfo {
          * trimmed. Lines without a colon give null and are skipped.
          */
         private fun parseEntry(line: String): Pair<String, String>? {
-            val entry = line
+            return line
                 .split(":", limit = 2)
                 .takeIf { it.size == 2 }
                 ?.map { it.trim() }
                 ?.let { it[0] to it[1] }
-            return entry
         }
 
         // an entry such as "processor : 0" that starts the block of one core

@@ -20,8 +20,7 @@ public final class LocationConsumer implements Consumer {
 
     @Override
     public final void accept(Object t) {
-        CancellationSignal cancellationSignal = this.cancellationSignal;
         // A non-Location argument fails this cast with ClassCastException; null passes through.
-        CurrentLocationSignalLambda.deliverLocation(this.callbackTarget, cancellationSignal, (Location) t);
+        CurrentLocationSignalLambda.deliverLocation(this.callbackTarget, this.cancellationSignal, (Location) t);
     }
 }
