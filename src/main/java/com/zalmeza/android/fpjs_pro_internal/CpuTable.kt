@@ -9,7 +9,7 @@ data class CpuTable(
     companion object {
         private val EMPTY = CpuTable(emptyList(), emptyList())
 
-        private var processorCount: Int = 0
+        private var cachedCpuTime: Int = 0
         private var callCount: Int = 0
 
         // Re-reads the CPU time only on every 6030806th call; otherwise returns the cached value.
@@ -18,13 +18,13 @@ data class CpuTable(
             callCount = count + 1
 
             return if (count % 6030806 != 0) {
-                processorCount
+                cachedCpuTime
             } else {
                 // Process.getElapsedCpuTime is in milliseconds, so after Int narrowing values past
-                // Int.MAX_VALUE wrap. The value is held in processorCount until count reaches
+                // Int.MAX_VALUE wrap. The value is held in cachedCpuTime until count reaches
                 // 6030806, 12061612 and so on.
-                processorCount = Process.getElapsedCpuTime().toInt()
-                processorCount
+                cachedCpuTime = Process.getElapsedCpuTime().toInt()
+                cachedCpuTime
             }
 
         }
