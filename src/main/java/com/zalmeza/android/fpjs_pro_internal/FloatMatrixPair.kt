@@ -1,4 +1,4 @@
 package com.zalmeza.android.fpjs_pro_internal
 
 /** A matrix of float readings, row by row, as [FloatMatrixSignalMapper] reports it. */
-class FloatMatrixPair(val stateIndex: List<List<Float>>)
+class FloatMatrixPair(val rows: List<List<Float>>)

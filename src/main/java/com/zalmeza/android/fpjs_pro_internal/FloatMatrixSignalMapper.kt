@@ -6,8 +6,8 @@ object FloatMatrixSignalMapper {
 
     fun toSignal(input: FloatMatrixPair): ResultHolder<List<List<Float>>> {
         // An empty matrix is reported as absent, never as a present empty list.
-        return if (input.stateIndex.isEmpty()) {
+        return if (input.rows.isEmpty()) {
             ResultHolder.Failure(key, null, SignalStatus.SensorTypes.Granted)
-        } else ResultHolder.Success(key, input.stateIndex)
+        } else ResultHolder.Success(key, input.rows)
     }
 }
