@@ -1,20 +1,20 @@
 package com.zalmeza.android.fpjs_pro_internal
 
 object BooleanOutcomeMapper {
-    private val packageName: String = StateSlots.BooleanSignal.lookupString()
+    private val key: String = StateSlots.BooleanSignal.lookupString()
 
     @JvmStatic
     fun mapToBooleanResult(input: Outcome<Boolean, BooleanSignalSource.ErrorKind>): ResultHolder<Boolean> {
         return when (input) {
             is Success -> {
                 ResultHolder.Success(
-                    packageName,
+                    key,
                     input.value,
                 )
             }
             is Failure -> {
                 ResultHolder.Failure(
-                    packageName,
+                    key,
                     null,
                     mapError(input.error)
                 )

@@ -1,18 +1,18 @@
 package com.zalmeza.android.fpjs_pro_internal
 
 object OutcomeMapper {
-    private val packageName: String = StateSlots.IntegerSignal.lookupString()
+    private val key: String = StateSlots.IntegerSignal.lookupString()
 
     @JvmStatic
     fun toResult(input: Outcome<Phase, Throwable>): ResultHolder<Int> {
 
         return when (input) {
             is Success -> {
-                ResultHolder.Success(packageName, StageMapper.stageOf(input.value))
+                ResultHolder.Success(key, StageMapper.stageOf(input.value))
             }
             is Failure -> {
                 ResultHolder.Failure(
-                    packageName,
+                    key,
                     null,
                     SignalError.ErrorType.Other
                 )
