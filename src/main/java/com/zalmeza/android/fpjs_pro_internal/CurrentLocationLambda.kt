@@ -6,11 +6,11 @@ import com.google.android.gms.location.FusedLocationProviderClient
 
 internal class CurrentLocationLambda(private val client: FusedLocationProviderClient, private val request: CurrentLocationRequest) :
     (Completable<Location>) -> Unit {
-    override fun invoke(p0: Completable<Location>) {
+    override fun invoke(completable: Completable<Location>) {
         // No cancellation token is passed; a failed task completes with null.
         client
             .getCurrentLocation(request, null)
-            .addOnSuccessListener { p0.complete(it) }
-            .addOnFailureListener { p0.complete(null) }
+            .addOnSuccessListener { completable.complete(it) }
+            .addOnFailureListener { completable.complete(null) }
     }
 }

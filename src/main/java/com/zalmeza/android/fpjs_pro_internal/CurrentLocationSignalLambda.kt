@@ -17,7 +17,7 @@ internal class CurrentLocationSignalLambda(private val owner: LocationFetcher, p
         }
     }
 
-    override fun invoke(p0: Completable<Location>) {
+    override fun invoke(completable: Completable<Location>) {
         // The signal is the receiver, so the callback can cancel the very request that produced
         // it.
         CancellationSignal().run {
@@ -27,7 +27,7 @@ internal class CurrentLocationSignalLambda(private val owner: LocationFetcher, p
                     provider,
                     this,
                     ContextCompat.getMainExecutor(owner.context),
-                    { location -> deliverLocation(p0, this, location) }
+                    { location -> deliverLocation(completable, this, location) }
                 )
         }
     }

@@ -4,11 +4,11 @@ import android.location.Location
 import com.google.android.gms.location.FusedLocationProviderClient
 
 internal class LastLocationLambda(private val client: FusedLocationProviderClient) : (Completable<Location>) -> Unit {
-    override fun invoke(p0: Completable<Location>) {
+    override fun invoke(completable: Completable<Location>) {
         // Failure also completes, with null, so the waiting side gets an answer either way.
         client
             .lastLocation
-            .addOnSuccessListener { p0.complete(it) }
-            .addOnFailureListener { p0.complete(null) }
+            .addOnSuccessListener { completable.complete(it) }
+            .addOnFailureListener { completable.complete(null) }
     }
 }

@@ -6,7 +6,7 @@ import android.location.LocationListener
 import android.os.Bundle
 import android.os.Looper
 
-internal class SingleUpdateLambda(private val type: LocationFetcher) : (Completable<Location>) -> Unit {
+internal class SingleUpdateLambda(private val owner: LocationFetcher) : (Completable<Location>) -> Unit {
     companion object {
         // Delivers the first fix and then stops listening.
         class SingleUpdateListener(private val completable: Completable<Location>, private val owner: LocationFetcher) :
@@ -28,7 +28,7 @@ internal class SingleUpdateLambda(private val type: LocationFetcher) : (Completa
         }
     }
 
-    override fun invoke(p0: Completable<Location>) {
+    override fun invoke(completable: Completable<Location>) {
         Criteria()
             .apply {
                 setAccuracy(Criteria.ACCURACY_FINE)
@@ -43,7 +43,7 @@ internal class SingleUpdateLambda(private val type: LocationFetcher) : (Completa
             .apply {
                 // Fixes arrive on the main looper, so the calling thread needs no looper of its
                 // own.
-                type.locationManager.requestSingleUpdate(this, SingleUpdateListener(p0, type), Looper.getMainLooper())
+                owner.locationManager.requestSingleUpdate(this, SingleUpdateListener(completable, owner), Looper.getMainLooper())
             }
     }
 }
