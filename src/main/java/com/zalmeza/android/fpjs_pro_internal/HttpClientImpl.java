@@ -7,13 +7,13 @@ import util.CommonUtils;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class HttpClientImpl implements HttpClient2 {
+public final class HttpClientImpl implements RequestSpec {
 
     // Control-flow state, updated on every call.
     private static int flowCounter = 0;
     private static int flowIndex = 1;
     @NotNull
-    private final HttpRequest2.Default abortSignal;
+    private final RequestKind.Default requestKind;
     @NotNull
     private final Map<String, String> headers;
     @NotNull
@@ -26,7 +26,7 @@ public final class HttpClientImpl implements HttpClient2 {
         int leftMask = ~(~seed1 | notOffset);
         int rightMask = seed1 | notOffset;
         int mixed = CommonUtils.squareOfLinear(seed2, -1809372279, -189913888 * seed4 + (keyOffset + key + seed3));
-        // Selector 1 returns the stored HttpRequest2.Default. Every other value returns userAgent
+        // Selector 1 returns the stored RequestKind.Default. Every other value returns userAgent
         // as a String.
         if (CommonUtils.squareLinearScaled(mixed, -2050686976,
                 seed2 * -1872984789 + (seed4 * 1843362976 + (seed3 * 986544659
@@ -34,9 +34,9 @@ public final class HttpClientImpl implements HttpClient2 {
                 1179713536,
                 -70844416 * mixed + (1092222976 * seed2 + (952107008 * seed4 + (-271974400 * seed3 + (-282608405 * rightMask
                 + (282608405 * leftMask + (notKey * 282608405 + (10634006 * key + (-554582804 * keyOffset - 1671495680))))))))) != 1) {
-            return HttpClientImpl.getHeadersFallback(args);
+            return HttpClientImpl.readUserAgent(args);
         }
-        return HttpClientImpl.getAbortSignalFallback(args);
+        return HttpClientImpl.readRequestKind(args);
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class HttpClientImpl implements HttpClient2 {
         return this.headers;
     }
 
-    private static Object getHeadersFallback(Object[] args) {
+    private static Object readUserAgent(Object[] args) {
         HttpClientImpl httpClientImpl = (HttpClientImpl) args[0];
         int counter = flowCounter;
         // (c ^ 47) + ((c & 47) << 1) is c + 47.
@@ -97,7 +97,7 @@ public final class HttpClientImpl implements HttpClient2 {
     }
 
     @Override
-    public final HttpRequest2 getRequest() {
+    public final RequestKind getRequest() {
         int i = flowCounter + 23;
         flowIndex = i % 128;
         if (i % 2 != 0) {
@@ -106,26 +106,26 @@ public final class HttpClientImpl implements HttpClient2 {
             int seed2 = RequestSeed.next();
             int seed3 = RequestSeed.next();
             // Key and offset sum to 1; the cast needs the selector-1 branch.
-            return (HttpRequest2.Default) dispatch(seed, 24265793, RequestSeed.next(), -24265792, seed2, seed3, args);
+            return (RequestKind.Default) dispatch(seed, 24265793, RequestSeed.next(), -24265792, seed2, seed3, args);
         }
         Object[] args = {this};
         int seed = RequestSeed.next();
         int seed2 = RequestSeed.next();
         int seed3 = RequestSeed.next();
-        HttpRequest2.Default request = (HttpRequest2.Default) dispatch(seed, 24265793, RequestSeed.next(), -24265792,
+        RequestKind.Default request = (RequestKind.Default) dispatch(seed, 24265793, RequestSeed.next(), -24265792,
                 seed2, seed3, args);
         throw null;
 
     }
 
     @NotNull
-    private HttpRequest2.Default getCertificateFieldsFallback() {
+    private RequestKind.Default getCertificateFieldsFallback() {
         Object[] args = {this};
         int seed = RequestSeed.next();
         int seed2 = RequestSeed.next();
         int seed3 = RequestSeed.next();
-        // Same key pair as getRequest, expecting the same HttpRequest2.Default.
-        return (HttpRequest2.Default) dispatch(seed, 24265793, RequestSeed.next(), -24265792, seed2, seed3, args);
+        // Same key pair as getRequest, expecting the same RequestKind.Default.
+        return (RequestKind.Default) dispatch(seed, 24265793, RequestSeed.next(), -24265792, seed2, seed3, args);
     }
 
     /**
@@ -134,17 +134,17 @@ public final class HttpClientImpl implements HttpClient2 {
      */
     public HttpClientImpl(@NotNull ClientConfig clientConfig) {
         this.userAgent = clientConfig.getUserAgent();
-        this.abortSignal = HttpRequest2.Default.INSTANCE;
+        this.requestKind = RequestKind.Default.INSTANCE;
         this.headers = MapsKt.emptyMap();
     }
 
-    private static Object getAbortSignalFallback(Object[] args) {
+    private static Object readRequestKind(Object[] args) {
         HttpClientImpl httpClientImpl = (HttpClientImpl) args[0];
         int i = flowCounter + 71;
         int index = i % 128;
         flowIndex = index;
         int parity = i % 2;
-        HttpRequest2.Default request = httpClientImpl.abortSignal;
+        RequestKind.Default request = httpClientImpl.requestKind;
         if (parity == 0) {
             throw null;
         }

@@ -5,7 +5,7 @@ import android.net.Uri
 /**
  * Builds the URL, headers and field map for one request from constructor values only.
  */
-internal class RequestBuilder2(
+internal class SignalsRequestSpec(
     private val baseUrl: String,
     private val apiKey: String,
     private val sessionId: String?,
@@ -19,8 +19,8 @@ internal class RequestBuilder2(
     private val isEnabled: Boolean,
     private val pathParts: List<Pair<String, String>>,
     private val clientVersion: String,
-) : HttpClient2 {
-    private val requestType: HttpRequest2.Default = HttpRequest2.Default
+) : RequestSpec {
+    private val requestType: RequestKind.Default = RequestKind.Default
 
     private val headersMap: Map<String, String> = mapOf(
         StateSlots.ApiVersionKey.lookupString() to StateSlots.UserAgentKey.lookupString()
@@ -33,7 +33,7 @@ internal class RequestBuilder2(
         return buildUrl()
     }
 
-    override fun getRequest(): HttpRequest2 {
+    override fun getRequest(): RequestKind {
         return requestType
     }
 
