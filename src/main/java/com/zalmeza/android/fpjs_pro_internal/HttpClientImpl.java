@@ -7,7 +7,7 @@ import util.CommonUtils;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class HttpClientImpl implements RequestSpec {
+public final class HttpClientImpl implements RequestDetails {
 
     // Control-flow state, updated on every call.
     private static int flowCounter = 0;

@@ -2,7 +2,7 @@ package com.zalmeza.android.fpjs_pro_internal
 
 /**
  * How a signal was collected, sent as its status code: 0 for a success, the failure kind's own code
- * otherwise (-1 stays for an absent value, see SignalsRequestSpec).
+ * otherwise (-1 stays for an absent value, see SignalsRequestDetails).
  */
 sealed class Kind(private val code: Int) {
     fun code(): Int = code

@@ -1,6 +1,6 @@
 package com.zalmeza.android.fpjs_pro_internal
 
-/** The kind of request a [RequestSpec] describes; the tree knows only the default one. */
+/** The kind of request a [RequestDetails] describes; the tree knows only the default one. */
 sealed class RequestKind {
     object Default : RequestKind()
 }

@@ -386,7 +386,7 @@ public final class StringRegistry {
         return r;
     }
 
-    // Keys that SignalsRequestSpec reads and that no accessor above hands out.
+    // Keys that SignalsRequestDetails reads and that no accessor above hands out.
     @NotNull
     public static final String sourceKey() {
         return StateSlots.SourceKey.INSTANCE.lookupString();

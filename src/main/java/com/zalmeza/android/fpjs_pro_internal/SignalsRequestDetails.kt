@@ -5,7 +5,7 @@ import android.net.Uri
 /**
  * Builds the URL, headers and field map for one request from constructor values only.
  */
-internal class SignalsRequestSpec(
+internal class SignalsRequestDetails(
     private val baseUrl: String,
     private val apiKey: String,
     private val sessionId: String?,
@@ -19,7 +19,7 @@ internal class SignalsRequestSpec(
     private val isEnabled: Boolean,
     private val pathParts: List<Pair<String, String>>,
     private val clientVersion: String,
-) : RequestSpec {
+) : RequestDetails {
     private val requestType: RequestKind.Default = RequestKind.Default
 
     private val headersMap: Map<String, String> = mapOf(

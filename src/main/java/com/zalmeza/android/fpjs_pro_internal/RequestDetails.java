@@ -4,7 +4,7 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-public interface RequestSpec {
+public interface RequestDetails {
     @NotNull
     Map<String, String> getHeaders();
 
