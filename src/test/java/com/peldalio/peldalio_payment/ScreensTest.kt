@@ -19,6 +19,7 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -228,6 +229,14 @@ class ScreensTest {
         payment.page.visit("https://elsewhere.example/embed/payment/pi_seed_usd?status=successful")
         repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
         assertFalse(payment.controller.get().isFinishing)
+        // A page's intent: link goes to whichever browsable app takes it, not to the component it names.
+        val web = HostedPage.webViewOf(payment.controller.get())!!
+        val link = "intent://pay#Intent;scheme=bankapp;component=${dart.activity.packageName}/${CardActivity::class.java.name};end"
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, link))
+        val handed = shadowOf(payment.controller.get()).nextStartedActivity
+        assertEquals("bankapp://pay", handed.dataString)
+        assertNull(handed.component)
+        assertTrue(handed.hasCategory(Intent.CATEGORY_BROWSABLE))
         payment.page.submit("pay", card)
         payment.closed()
         assertEquals("PROCESSED", JSONObject(ok(paid) as String).intent("status"))

@@ -82,10 +82,17 @@ private fun WebView.setupWebView(
 
     webViewClient = object : WebViewClient() {
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-            // Non-web schemes are handed to other apps instead of being loaded in the WebView
+            // Non-web schemes are handed to other apps instead of being loaded in the WebView, as a
+            // browser hands them: to a browsable activity, with no named component and no URI grants
             if (!url.startsWith("http://") && !url.startsWith("https://")) {
                 runCatching {
-                    context.startActivity(Intent.parseUri(url, Intent.URI_INTENT_SCHEME))
+                    context.startActivity(Intent.parseUri(url, Intent.URI_INTENT_SCHEME).apply {
+                        addCategory(Intent.CATEGORY_BROWSABLE)
+                        component = null
+                        selector = null
+                        flags = flags and (Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION or
+                            Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION or Intent.FLAG_GRANT_PREFIX_URI_PERMISSION).inv()
+                    })
                 }
                 return true
             }
