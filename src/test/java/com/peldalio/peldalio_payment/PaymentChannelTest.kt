@@ -6,6 +6,8 @@ import com.peldalio.shared.di.PeldaLioStore
 import com.peldalio.shared.localization.Locale
 import com.peldalio.shared.localization.LocalizationManager
 import com.peldalio.shared.securevault.models.CardFormConfiguration
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
@@ -270,5 +272,16 @@ class PaymentChannelTest {
         System.setProperty("peldalio.server", gone.address)
         val refused = error("getIntentDetails", """{"intentId": "pi_seed_1"}""")
         assertEquals(Locale.localizedStrings(Locale.En).something_wrong, refused.getString("message"))
+
+        // A gateway's error page instead of the API's JSON is still the server's error.
+        val gateway = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/") { it.sendResponseHeaders(502, 0); it.responseBody.use { body -> body.write("<html>Bad Gateway</html>".toByteArray()) } }
+            start()
+        }
+        System.setProperty("peldalio.server", "http://127.0.0.1:${gateway.address.port}/")
+        val page = error("getIntentDetails", """{"intentId": "pi_seed_1"}""")
+        gateway.stop(0)
+        assertEquals("NETWORK", page.getString("type"))
+        assertEquals(Locale.localizedStrings(Locale.En).something_wrong, page.getString("message"))
     }
 }

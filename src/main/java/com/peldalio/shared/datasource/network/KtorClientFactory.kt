@@ -155,9 +155,9 @@ internal suspend fun Throwable.handleNetworkException() {
     logger.debug("Response body as string: $bodyText")
     val jsonParser = jsonWithIgnoredUnknownKeys
 
-    // A body that is not a JSON object, including an empty one, fails here with a serialization
-    // exception instead of a mapped error.
-    val json = jsonParser.decodeFromString<JsonObject>(bodyText)
+    // A body that is not a JSON object, including an empty one, gives no message and no field
+    // errors, so the generic server error is thrown.
+    val json = runCatching { jsonParser.decodeFromString<JsonObject>(bodyText) }.getOrElse { JsonObject(emptyMap()) }
 
     val errors = mutableListOf<ErrorInfo>()
     var message: String? = null
