@@ -16,7 +16,7 @@ object BooleanSignalMapper {
                 null,
                 when (outcome.error) {
                     BooleanSource.Error.Unsupported -> SignalStatus.SensorTypes.Unsupported
-                    BooleanSource.Error.Other -> SignalStatus.SensorTypes.Granted
+                    BooleanSource.Error.Other -> SignalStatus.Error.GenericFailure
                 },
             )
         }

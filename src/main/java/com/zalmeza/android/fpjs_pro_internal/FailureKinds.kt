@@ -38,7 +38,6 @@ sealed class SignalStatus {
     }
 
     sealed class SensorTypes(code: Int) : Kind.Failed(code) {
-        object Granted : SensorTypes(FAILED)
         object Unsupported : SensorTypes(UNSUPPORTED)
     }
 }

@@ -7,7 +7,7 @@ object FloatMatrixSignalMapper {
     fun toSignal(input: FloatMatrixPair): ResultHolder<List<List<Float>>> {
         // An empty matrix is reported as absent, never as a present empty list.
         return if (input.rows.isEmpty()) {
-            ResultHolder.Failure(key, null, SignalStatus.SensorTypes.Granted)
+            ResultHolder.Failure(key, null, SignalStatus.Error.NotAvailable)
         } else ResultHolder.Success(key, input.rows)
     }
 }

@@ -8,7 +8,7 @@ object IntResultMapper {
         // A thrown error gives an absent value with no detail.
         return when (outcome) {
             is Success -> ResultHolder.Success(key, toCode(outcome.value))
-            is Failure -> ResultHolder.Failure(key, null, SignalStatus.SensorTypes.Granted)
+            is Failure -> ResultHolder.Failure(key, null, SignalStatus.Error.GenericFailure)
         }
     }
 }
