@@ -124,7 +124,7 @@ class CardActivityViewModel(
             return state.copy(webViewUrl = builder.build().toString())
         }
 
-        private fun markLoading(state: CardContract.State): CardContract.State {
+        fun markLoading(state: CardContract.State): CardContract.State {
             return state.copy(isLoading = true)
         }
 

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 public final class CardStatusSelector implements Function1 {
     @Override
     public final Object invoke(Object p0) {
-        return CardActivityViewModel$getIntentStatus$1.toLoadingState(
+        return CardActivityViewModel.Companion.markLoading(
                 ((CardContract.State) p0)
         );
     }

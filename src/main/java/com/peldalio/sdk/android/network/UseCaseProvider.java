@@ -12,13 +12,13 @@ public final class UseCaseProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Every kind except 0, negatives included, yields LoginUseCase.createDefault(). Each
-        // invoke makes a new call.
+        // Every kind except 0, negatives included, yields a new LoginUseCase. Each invoke makes a
+        // new one.
         switch (this.kind) {
             default:
-                return LoginUseCase.createDefault();
+                return new LoginUseCase();
             case 0:
-                return DemoIntentUseCase.createDefault();
+                return new DemoIntentUseCase();
         }
     }
 }

@@ -94,7 +94,7 @@ internal fun PaymentContent(
     )
 }
 
-private fun onPaymentEffect(
+internal fun onPaymentEffect(
     onResult: (IntentDetails) -> Unit,
     googlePayLauncher: GooglePayLauncher,
     effect: PaymentContract.Effect
@@ -121,7 +121,7 @@ private fun onPaymentEffect(
     }
 }
 
-private fun onWebViewUrlChanged(
+internal fun onWebViewUrlChanged(
     onEvent: (PaymentContract.Event) -> Unit,
     googlePayLauncher: GooglePayLauncher,
     url: String

@@ -2,6 +2,7 @@ package com.peldalio.sdk.android.payment;
 
 import com.peldalio.sdk.android.googlePay.GooglePayLauncher;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 // Handles a changed web view URL (kind 0) or a payment effect (any other kind)
@@ -16,14 +17,16 @@ public final class PaymentEffectHandler implements Function1 {
         // kind 0 and a PaymentContract.Effect otherwise.
         switch (this.kind) {
             case 0:
-                return PaymentContentKt.onWebViewUrlChanged(this.mapper, this.launcher,
+                PaymentContentKt.onWebViewUrlChanged(this.mapper, this.launcher,
                         (String) p0
                 );
+                return Unit.INSTANCE;
 
             default:
-                return PaymentContentKt.onPaymentEffect(this.mapper, this.launcher,
+                PaymentContentKt.onPaymentEffect(this.mapper, this.launcher,
                         (PaymentContract.Effect) p0
                 );
+                return Unit.INSTANCE;
         }
     }
 
