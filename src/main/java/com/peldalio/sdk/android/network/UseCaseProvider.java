@@ -12,8 +12,7 @@ public final class UseCaseProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Every kind except 0, negatives included, yields a new LoginUseCase. Each invoke makes a
-        // new one.
+        // Every kind except 0, negatives included, yields a new LoginUseCase on each invoke.
         switch (this.kind) {
             default:
                 return new LoginUseCase();
